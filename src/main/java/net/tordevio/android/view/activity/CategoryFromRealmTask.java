@@ -1,0 +1,73 @@
+package net.tordevio.android.view.activity;
+
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+
+import io.realm.RealmModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import net.tordevio.android.network.models.response.product.CategoryModel;
+
+import org.a.a.a_2;
+import org.a.a.b_2;
+
+// Reads the stored categories in the background and passes a copy to the callback on the UI thread.
+final class CategoryFromRealmTask
+  extends Lambda
+  implements Function1
+{
+  final Function1 callback;
+  
+  CategoryFromRealmTask(Function1 callback)
+  {
+    super(1);
+    this.callback = callback;
+  }
+  
+  @Override
+  public Object invoke(Object receiver)
+  {
+    loadCategories((a_2)receiver);
+    return Unit.INSTANCE;
+  }
+  
+  /**
+   * The callback is handed to ReturnCategories, which runs when b_2.a invokes it with the
+   * activity.
+   */
+  public final void loadCategories(a_2<RedeemableProductActivity> receiver)
+  {
+    List categories = RealmExtensionsKt.a((RealmModel)new CategoryModel(0, 0, null, null, null, null, null, null, 255, null));
+    b_2.a(receiver, new ReturnCategories(categories));
+  }
+  
+  final class ReturnCategories
+    extends Lambda
+    implements Function1
+  {
+    private final List categories;
+    
+    ReturnCategories(List categories)
+    {
+      super(1);
+      this.categories = categories;
+    }
+    
+    @Override
+    public Object invoke(Object activity)
+    {
+      // A new ArrayList is built so the callback gets a mutable list of its own.
+      // RedeemableProductActivity appends its elements to categoryList.
+      ArrayList list = new ArrayList<>();
+      list.addAll((Collection)categories);
+      callback.invoke(list);
+      return Unit.INSTANCE;
+    }
+  }
+}

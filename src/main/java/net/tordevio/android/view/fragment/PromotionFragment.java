@@ -1,0 +1,859 @@
+/*
+ * Shows a paged list of promotions together with the user's point total and their three most
+ * recent history entries. onViewCreated sets up the list, registers consumers for stored points
+ * and history, requests both from the server, fills the adapter from stored promotions and then
+ * asks the server for page `page`. Network callbacks hand results to Realm helpers, and the
+ * registered consumers feed them back into the adapter or into two observable properties whose
+ * change handlers redraw their text views. Paging state (page, loadMore) is shared between the
+ * end-of-list listener and PromotionCallback. The three Disposables live until onDestroy.
+ */
+package net.tordevio.android.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.vicpin.krealmextensions.RealmConfigStore;
+import com.vicpin.krealmextensions.RealmConfigStoreKt;
+import com.vicpin.krealmextensions.RealmExtensionsFlowableKt;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+import com.vlonjatg.progressactivity.ProgressFrameLayout;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+import net.tordevio.android.AppAttrs.ViewIds;
+import net.tordevio.android.network.apis.PromotionRetriever;
+import net.tordevio.android.network.apis.RewardRetriever;
+import net.tordevio.android.network.callback.APICallback;
+import net.tordevio.android.network.models.response.base.PaginationResponse;
+import net.tordevio.android.network.models.response.base.StatusResponse;
+import net.tordevio.android.network.models.response.reward.HistoryModel;
+import net.tordevio.android.network.models.response.reward.PromotionModel;
+import net.tordevio.android.network.models.response.reward.TotalPointModel;
+import net.tordevio.android.util.AppUtilsKt;
+import net.tordevio.android.util.NumberFormatKt;
+import net.tordevio.android.util.RecyclerViewKt;
+import net.tordevio.android.util.UiExtensionsKt;
+import net.tordevio.android.utils.SpacingItemDecoration;
+import net.tordevio.android.view.activity.ClaimStampActivity;
+import net.tordevio.android.view.activity.HistoryActivity;
+import net.tordevio.android.view.activity.PassDeviceMessageActivity;
+import net.tordevio.android.view.activity.PromotionDetailActivity;
+import net.tordevio.android.view.adapter.PromotionAdapter;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+
+public final class PromotionFragment extends Fragment
+        implements View.OnClickListener
+{
+    /**
+     * Property handles passed to the delegates on every get and set. Index 0 must stay totalPoint
+     * and index 1 recentActivities to match the accessors below.
+     */
+    static final KProperty[] delegatedProperties = {
+            (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+                    Reflection.getOrCreateKotlinClass(PromotionFragment.class), "totalPoint", "getTotalPoint()J")),
+            (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+                    Reflection.getOrCreateKotlinClass(PromotionFragment.class), "recentActivities",
+                    "getRecentActivities()Ljava/util/ArrayList;"))};
+    public static final Companion Companion = new Companion();
+    /**
+     * Resolved on first access through InstanceLookup, which returns the single fragment created
+     * by Holder.
+     */
+    private static final Lazy instance = LazyKt.lazy(InstanceLookup.INSTANCE);
+    /**
+     * Assigned inside the subscribe methods and disposed only in onDestroy, not when the view goes
+     * away.
+     */
+    private Disposable promotionSubscriber;
+    private Disposable totalPointSubscriber;
+    private Disposable historySubscriber;
+    /**
+     * Id-to-view cache, filled lazily by findCachedViewById and emptied in onDestroyView so views
+     * from a destroyed layout are never handed out.
+     */
+    private HashMap<Integer, View> viewCache;
+    /**
+     * Null until onViewCreated, which is why most call sites check it first.
+     */
+    private PromotionAdapter promotionAdapter;
+    private PromotionRetriever promotionRetriever = new PromotionRetriever();
+    private RewardRetriever pointRetriever = new RewardRetriever();
+    /**
+     * Next page to request, starting at 1. Page 1 also restarts the row count in
+     * PromotionCallback, and only that callback advances it.
+     */
+    private int page = 1;
+    private final int perPage;
+    /**
+     * Gate for the end-of-list listener. It is cleared when every promotion request starts and set
+     * again only when a response shows that more rows remain, so scrolling cannot start a second
+     * request while one is pending.
+     */
+    private boolean loadMore;
+    /**
+     * Holds the point total. Each assignment runs the handler that writes the formatted number
+     * into totalPointText.
+     */
+    private final ObservableProperty totalPointDelegate;
+    private final ObservableProperty recentActivitiesDelegate;
+    /**
+     * Shared with the adapter and read again in onActivityResult, so it must keep the position of
+     * the row that started the stamp flow.
+     */
+    private final PromotionClickListener onPromotionListener;
+    private final View.OnClickListener retryListener;
+
+    public PromotionFragment()
+    {
+        // Page size sent with every promotion request and compared, through the row count, against
+        // total_row.
+        perPage = 20;
+        loadMore = true;
+        // Change handler for the total. It reads the new value back through getTotalPoint and does
+        // nothing when findCachedViewById returns null, for example before the view exists or
+        // after it is destroyed.
+        Function0<Unit> localTotalPoint = new Function0<Unit>()
+        {
+            @Override
+            public Unit invoke()
+            {
+                TextView localTextView = (TextView) findCachedViewById(ViewIds.totalPointText);
+                if (localTextView != null) {
+                    localTextView.setText(NumberFormatKt.formatNumber(getTotalPoint()));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        this.totalPointDelegate = AppUtilsKt.observable(Long.valueOf(0L), null, localTotalPoint, 2, null);
+        Function0<Unit> localRecentActivities = new Function0<Unit>()
+        {
+            @Override
+            public Unit invoke()
+            {
+                // An empty list shows the no_activity string instead of leaving the field blank.
+                if (getRecentActivities().isEmpty()) {
+                    TextView localTextView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    if (localTextView != null) {
+                        localTextView.setText(getString(net.tordevio.android.demo.R.string.no_activity));
+                    }
+                } else {
+                    // Builds one HTML string from the entries, each formatted by
+                    // AppUtilsKt.formatHistory. With more than one entry, "<br>" is passed as the
+                    // separator argument. For two entries, indexes 0 and 1 are both below size 2,
+                    // so both get it.
+                    String text = "";
+                    int index = 0;
+                    for (HistoryModel model : getRecentActivities()) {
+                        Activity activity = getActivity();
+                        // Formatting needs the host Activity, so a detached fragment throws here.
+                        if (activity == null) {
+                            throw new NullPointerException();
+                        }
+                        text = text + AppUtilsKt.formatHistory(activity, model,
+                                getRecentActivities().size() > 1 && index < getRecentActivities().size() ? "<br>" : "");
+                        index++;
+                    }
+                    TextView localTextView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    if (localTextView != null) {
+                        // Html.fromHtml turns the "<br>" separators into line breaks.
+                        localTextView.setText(Html.fromHtml(text));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        // Starts as an empty list and is replaced whenever subscribeHistory receives rows.
+        this.recentActivitiesDelegate = AppUtilsKt.observable(new ArrayList<HistoryModel>(), null, localRecentActivities, 2, null);
+        this.onPromotionListener = new PromotionClickListener();
+        // Used as the retry action in showNetworkError's error state. It passes loading=true, so
+        // the main progress layout is switched again just as on a first load.
+        this.retryListener = new View.OnClickListener()
+        {
+            @Override
+            public final void onClick(View view)
+            {
+                getPromotionData(true);
+            }
+        };
+    }
+
+    /**
+     * Goes through the observable delegate, so setting the value also refreshes totalPointText.
+     */
+    private final void setTotalPoint(long totalPoint)
+    {
+        this.totalPointDelegate.setValue(this, delegatedProperties[0], Long.valueOf(totalPoint));
+    }
+
+    private final long getTotalPoint()
+    {
+        // The delegate stores a boxed Long, which is unboxed through Number.
+        return ((Number) this.totalPointDelegate.getValue(this, delegatedProperties[0])).longValue();
+    }
+
+    private final void setRecentActivities(ArrayList<HistoryModel> recentActivities)
+    {
+        // Each assignment runs the handler that rebuilds the recent-activity text.
+        this.recentActivitiesDelegate.setValue(this, delegatedProperties[1], recentActivities);
+    }
+
+    private final ArrayList<HistoryModel> getRecentActivities()
+    {
+        return (ArrayList<HistoryModel>) this.recentActivitiesDelegate.getValue(this, delegatedProperties[1]);
+    }
+
+    /**
+     * Requests page `page` with perPage rows and hands the reply to a new PromotionCallback.
+     * loadMore is cleared first so the end-of-list listener cannot fire a second request before
+     * this one answers. loading=true is passed only when nothing is on screen yet. The
+     * ic_promotion drawable is resolved here and kept by the callback for the no-data state.
+     */
+    private final void getPromotionData(boolean loading)
+    {
+        loadMore = false;
+        if (loading) {
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+            if (layout != null) {
+                layout.b();
+            }
+        }
+        Context context = getContext();
+        Drawable drawable = context.getResources().getDrawable(
+                net.tordevio.android.demo.R.drawable.ic_promotion, getResources().newTheme());
+        PromotionCallback callback = new PromotionCallback(drawable);
+        promotionRetriever.getPromotions(page, perPage, callback);
+    }
+
+    /**
+     * Overload of the getter's name that fetches the total from the server. Both callback branches
+     * call a() on the same layout that b() switched at the start. On success the model goes to
+     * RealmExtensionsKt.c, and the visible total changes only through the consumer in
+     * subscribeTotalPoint.
+     */
+    private final void getTotalPoint(boolean loading)
+    {
+        if (loading) {
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+            if (layout != null) {
+                layout.b();
+            }
+        }
+        APICallback<StatusResponse<? extends TotalPointModel>> callback = new APICallback<StatusResponse<? extends TotalPointModel>>()
+        {
+            @Override
+            public void failure(APICallback.Error errors)
+            {
+                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+                if (layout != null) {
+                    layout.a();
+                }
+            }
+
+            @Override
+            public void onSuccess(StatusResponse<? extends TotalPointModel> data)
+            {
+                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+                if (layout != null) {
+                    layout.a();
+                }
+                RealmExtensionsKt.c(data.getData());
+            }
+        };
+        pointRetriever.getTotalPoint(callback);
+    }
+
+    /**
+     * Asks for page 1 with 3 rows, the same count subscribeHistory keeps. RecentActivityCallback
+     * handles the reply and also restores the progress layout.
+     */
+    private final void getRecentActivity(boolean loading)
+    {
+        if (loading) {
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.recentActivityProgressLayout);
+            if (layout != null) {
+                layout.b();
+            }
+        }
+        RecentActivityCallback callback = new RecentActivityCallback(this);
+        pointRetriever.getHistory(1, 3, callback);
+    }
+
+    /**
+     * Registers a consumer for lists of TotalPointModel and keeps its Disposable in
+     * totalPointSubscriber. Each list is forwarded through the receiver to a block on the fragment
+     * that reads only the first row.
+     */
+    private final void subscribeTotalPoint()
+    {
+        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        {
+            @Override
+            public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
+            {
+                totalPointSubscriber = RealmExtensionsFlowableKt.a(new TotalPointModel(0, null, 3, null), false, 1, null)
+                        .a(new Consumer<List<? extends TotalPointModel>>()
+                        {
+                            @Override
+                            public final void accept(final List<? extends TotalPointModel> list)
+                            {
+                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                {
+                                    @Override
+                                    public Unit invoke(PromotionFragment it)
+                                    {
+                                        // An empty list keeps the previous total. A null
+                                        // total_points becomes 0, and "1250" becomes 1250, shown
+                                        // through formatNumber. A value that is not a plain
+                                        // integer makes Long.parseLong throw
+                                        // NumberFormatException.
+                                        if (!list.isEmpty())
+                                        {
+                                            TotalPointModel model = list.get(0);
+                                            String totalPoints = model.getTotal_points();
+                                            setTotalPoint(totalPoints != null ? Long.parseLong(totalPoints) : 0L);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }
+                                });
+                            }
+                        });
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+
+    /**
+     * Same pattern as subscribeTotalPoint, for HistoryModel lists, with the Disposable kept in
+     * historySubscriber.
+     */
+    private final void subscribeHistory()
+    {
+        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        {
+            @Override
+            public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
+            {
+                historySubscriber = RealmExtensionsFlowableKt.a(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null,
+                        1023, null), false, 1, null).a(new Consumer<List<? extends HistoryModel>>()
+                {
+                    @Override
+                    public final void accept(final List<? extends HistoryModel> list)
+                    {
+                        org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                        {
+                            @Override
+                            public Unit invoke(PromotionFragment it)
+                            {
+                                // Keeps at most the first three rows: a list of 5 is cut to
+                                // indexes 0 to 2, while a list of 2 stays whole. The sublist is
+                                // copied into a new ArrayList so the stored value is independent
+                                // of the emitted list.
+                                setRecentActivities(new ArrayList<HistoryModel>(
+                                        list.subList(0, list.size() <= 3 ? list.size() : 3)));
+                                return Unit.INSTANCE;
+                            }
+                        });
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+
+    /**
+     * Needs promotionAdapter to exist already. With nothing in the adapter, the whole list area
+     * shows the no_internet state with a retry button bound to retryListener. Once promotions are
+     * showing, only a short toast appears (0 is Toast.LENGTH_SHORT), so the list stays visible.
+     */
+    private final void showNetworkError()
+    {
+        Drawable drawable = getResources().getDrawable(net.tordevio.android.demo.R.drawable.ic_no_connection, getResources().newTheme());
+        if (promotionAdapter.getPromotions().isEmpty())
+        {
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+            if (layout != null) {
+                layout.a(drawable, getString(net
+                        .tordevio.android.demo.R.string.no_internet), getString(net
+                        .tordevio.android.demo.R.string.no_internet_detail), getString(net
+                        .tordevio.android.demo.R.string.retry), retryListener);
+            }
+        }
+        else
+        {
+            CharSequence message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
+            Toast.makeText(getActivity(), message, 0).show();
+        }
+    }
+
+    /**
+     * Replaces the adapter's whole list and redraws every row. Both steps are skipped silently
+     * before the adapter exists.
+     */
+    private final void onPromotionDataChanged(ArrayList<PromotionModel> promotions)
+    {
+        if (promotionAdapter != null) {
+            promotionAdapter.setPromotions(promotions);
+        }
+        if (promotionAdapter != null) {
+            promotionAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Called from PromotionCallback only after page 1 has been handled. Each emitted list is
+     * copied into an ArrayList before the receiver passes it to onPromotionDataChanged.
+     */
+    private final void subscribePromotions()
+    {
+        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        {
+            @Override
+            public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
+            {
+                promotionSubscriber = RealmExtensionsFlowableKt.a(new PromotionModel(0, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, 65535, null), false, 1, null)
+                        .a(new Consumer<List<? extends PromotionModel>>()
+                        {
+                            @Override
+                            public final void accept(List<? extends PromotionModel> list)
+                            {
+                                final ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>(list);
+                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                {
+                                    @Override
+                                    public Unit invoke(PromotionFragment it)
+                                    {
+                                        onPromotionDataChanged(promotions);
+                                        return Unit.INSTANCE;
+                                    }
+                                });
+                            }
+                        });
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+
+    /**
+     * Checks the cache first and falls back to getView().findViewById, caching what it finds.
+     * While there is no root view it returns null without caching, so a later call after the view
+     * exists still succeeds. A null from findViewById is cached, but HashMap.get then returns
+     * null, so the lookup simply runs again.
+     */
+    public View findCachedViewById(int id)
+    {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<Integer, View>();
+        }
+        View localView = this.viewCache.get(Integer.valueOf(id));
+        if (localView == null)
+        {
+            View root = getView();
+            if (root == null)
+            {
+                localView = null;
+            }
+            else
+            {
+                localView = root.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), localView);
+            }
+        }
+        return localView;
+    }
+
+    public void clearFindViewByIdCache()
+    {
+        // Must run when the view is destroyed so a recreated layout is never served views from the
+        // old one.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Compares by identity with the cached history button, so any other view that uses this
+        // listener is ignored.
+        if (view == (Button) findCachedViewById(ViewIds.historyButton))
+        {
+            startActivity(new Intent(getActivity(), HistoryActivity.class));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // The fragment_program layout must contain every ViewIds entry used here. attachToRoot is
+        // false because the fragment manager attaches the view.
+        return inflater.inflate(net.tordevio.android.demo.R.layout.fragment_program, container, false);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // The consumers outlive the view until this point. Any change they deliver while the view
+        // is gone meets null views in findCachedViewById.
+        Disposable promotionSubscriber = this.promotionSubscriber;
+        if (promotionSubscriber != null) {
+            promotionSubscriber.dispose();
+        }
+        Disposable totalPointSubscriber = this.totalPointSubscriber;
+        if (totalPointSubscriber != null) {
+            totalPointSubscriber.dispose();
+        }
+        Disposable historySubscriber = this.historySubscriber;
+        if (historySubscriber != null) {
+            historySubscriber.dispose();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK, and request code 1 is the one onStampClick uses, so this runs
+        // only after the pass-device screen confirms. The promotion is picked by the position
+        // remembered then, which must still be valid in the adapter's current list.
+        if ((resultCode == -1) && (requestCode == 1))
+        {
+            Intent intent = new Intent(getActivity(), ClaimStampActivity.class);
+            intent.putExtra("promotion_extra", (Serializable) promotionAdapter.getPromotions().get(this.onPromotionListener
+                    .getSelectedPosition()));
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // Order matters: the layout manager, spacing, paging listener and adapter are set up
+        // before the stored-promotion load and the page request, whose callbacks read
+        // promotionAdapter.
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        if (recyclerView != null)
+        {
+            Context context = getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        }
+        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        Context context = recyclerView.getContext();
+        // Spacing between rows comes from dim_5dp.
+        SpacingItemDecoration decoration = new SpacingItemDecoration(context, net.tordevio.android.demo.R.dimen.dim_5dp);
+        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        if (recyclerView != null) {
+            recyclerView.addItemDecoration(decoration);
+        }
+        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        if (recyclerView != null)
+        {
+            // The listener is registered with a threshold of 5 and a reached flag. A new page is
+            // requested only while loadMore is set, with loading=false so the main progress layout
+            // is not switched over a list that is already visible.
+            RecyclerViewKt.addOnEndReachedListener(recyclerView, 5, new Function1<Boolean, Unit>()
+            {
+                @Override
+                public Unit invoke(Boolean endHasBeenReached)
+                {
+                    if (loadMore && endHasBeenReached) {
+                        getPromotionData(false);
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        Activity activity = getActivity();
+        if (activity == null) {
+            throw new NullPointerException();
+        }
+        ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>();
+        // Starts empty and is filled from stored promotions in the block below.
+        this.promotionAdapter = new PromotionAdapter(activity, promotions, this.onPromotionListener);
+        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(this.promotionAdapter);
+        }
+        ((Button) findCachedViewById(ViewIds.historyButton)).setOnClickListener(this);
+        // The on-screen total and history are set only by these consumers, so they are registered
+        // before the two network requests that follow.
+        subscribeTotalPoint();
+        subscribeHistory();
+        getTotalPoint(true);
+        getRecentActivity(true);
+        // Switched with b() here. It is switched back with a() below only when stored promotions
+        // exist; otherwise it waits for PromotionCallback.
+        ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+        if (layout != null) {
+            layout.b();
+        }
+        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.a, and the
+        // inner block applies them on the fragment. For example, 0 stored rows leave the progress
+        // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
+        // the adapter as a copy, and the request uses loading=false.
+        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        {
+            @Override
+            public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
+            {
+                final List<PromotionModel> storedPromotions = RealmExtensionsKt.a(new PromotionModel(0, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, 65535, null));
+                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                {
+                    @Override
+                    public Unit invoke(PromotionFragment it)
+                    {
+                        if (!storedPromotions.isEmpty())
+                        {
+                            ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+                            if (contentLayout != null) {
+                                contentLayout.a();
+                            }
+                        }
+                        if (promotionAdapter != null) {
+                            promotionAdapter.setPromotions(new ArrayList<PromotionModel>(storedPromotions));
+                        }
+                        getPromotionData(storedPromotions.isEmpty());
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+    }
+
+    public static final class Companion
+    {
+        private Companion() {}
+    }
+
+    /**
+     * Holds one PromotionFragment, built when Holder is first initialized. InstanceLookup returns
+     * it for the lazy instance field.
+     */
+    static final class Holder
+    {
+        public static final Holder INSTANCE = new Holder();
+        private static final PromotionFragment fragment = new PromotionFragment();
+
+        private Holder()
+        {
+        }
+
+        public final PromotionFragment getINSTANCE()
+        {
+            return fragment;
+        }
+    }
+
+    /**
+     * Row callbacks for the adapter. Both record the position, but only the stamp path starts an
+     * activity for a result, so only that position is read back in onActivityResult.
+     */
+    private final class PromotionClickListener implements PromotionAdapter.OnPromotionListener
+    {
+        private int selectedPosition;
+
+        @Override
+        public void onPromotionClick(View view, int position)
+        {
+            this.selectedPosition = position;
+            Intent intent = new Intent(getContext(), PromotionDetailActivity.class);
+            // The promotion is passed under "MyPromotion" as a Serializable, taken by position
+            // from the adapter's current list.
+            intent.putExtra("MyPromotion", (Serializable) promotionAdapter.getPromotions().get(position));
+            startActivity(intent);
+        }
+
+        @Override
+        public void onStampClick(View view, int position)
+        {
+            this.selectedPosition = position;
+            Intent intent = new Intent(getContext(), PassDeviceMessageActivity.class);
+            intent.putExtra("pass_device_message_extra", getString(
+                    net.tordevio.android.demo.R.string.pass_your_phone_get_stamp));
+            // Request code 1 is the value onActivityResult checks before opening
+            // ClaimStampActivity.
+            startActivityForResult(intent, 1);
+        }
+
+        public final int getSelectedPosition()
+        {
+            return this.selectedPosition;
+        }
+    }
+
+    /**
+     * Handles one page of promotions. It keeps the drawable for the no-data state because the
+     * drawable is resolved before the request starts.
+     */
+    private final class PromotionCallback
+            extends APICallback<PaginationResponse<? extends PromotionModel>>
+    {
+        private final Drawable emptyDrawable;
+
+        public PromotionCallback(Drawable emptyDrawable)
+        {
+            super();
+            this.emptyDrawable = emptyDrawable;
+        }
+
+        @Override
+        public void failure(APICallback.Error errors)
+        {
+            // An unauthorized error triggers a token refresh. If the refresh works, the same page
+            // is requested again, with loading=true only if the list is still empty; if it fails,
+            // the network error is shown. Plain network errors go straight to showNetworkError.
+            // Any other error changes nothing, so loadMore stays false.
+            if (AppUtilsKt.isUnauthorized(errors)) {
+                UiExtensionsKt.refreshToken(PromotionFragment.this, new Function1<Boolean, Unit>()
+                {
+                    @Override
+                    public Unit invoke(Boolean success)
+                    {
+                        if (success) {
+                            ArrayList<PromotionModel> promotions;
+                            getPromotionData(promotionAdapter != null
+                                    && (promotions = promotionAdapter.getPromotions()) != null
+                                    && promotions.isEmpty());
+                        } else {
+                            showNetworkError();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+            } else if (AppUtilsKt.isNetworkError(errors)) {
+                showNetworkError();
+            }
+        }
+
+        @Override
+        public void onSuccess(PaginationResponse<? extends PromotionModel> data)
+        {
+            // loadedCount starts as the number of rows already in the adapter, is reset on page 1
+            // and grows by the page size, so it counts rows as they stand after this page.
+            // Example: page 2 with 20 shown, 20 received and total_row 45 gives 40, so page
+            // becomes 3 and loadMore is set. Page 3 then reaches 45 and leaves both unchanged.
+            ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+            if (layout != null) {
+                layout.a();
+            }
+            // Number of promotions shown, shared with the background and UI steps below
+            final int[] loadedCount = new int[1];
+            ArrayList<PromotionModel> promotions;
+            if (promotionAdapter != null && (promotions = promotionAdapter.getPromotions()) != null)
+            {
+                loadedCount[0] = promotions.size();
+            }
+            else
+            {
+                loadedCount[0] = 0;
+            }
+            final List<? extends PromotionModel> pagePromotions = data.getData();
+            final int totalRow = data.getTotal_row();
+            org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
+            {
+                @Override
+                public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
+                {
+                    // On page 1, RealmExtensionsKt.d is called with a PromotionModel before any
+                    // write, and the count restarts at zero because the first page is treated as
+                    // the whole list.
+                    if (page == 1)
+                    {
+                        RealmExtensionsKt.d(new PromotionModel(0, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, 65535, null));
+                        loadedCount[0] = 0;
+                    }
+                    Collection collection = pagePromotions;
+                    // Empty pages skip the write. Otherwise the Realm configured for
+                    // PromotionModel in RealmConfigStore is used, with the default instance as
+                    // fallback, and PromotionSaveAction runs against it.
+                    if (collection.size() > 0)
+                    {
+                        RealmConfiguration configuration = RealmConfigStore.a.a(PromotionModel.class);
+                        Realm realm;
+                        if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                            realm = Realm.getDefaultInstance();
+                        }
+                        RealmExtensionsKt.a(realm, new PromotionSaveAction(collection));
+                    }
+                    // The promotion consumer is registered only after the first page has gone
+                    // through the write step.
+                    if (page == 1) {
+                        subscribePromotions();
+                    }
+                    loadedCount[0] += pagePromotions.size();
+                    org.a.a.b_2.a(receiver, new Function1<PromotionCallback, Unit>()
+                    {
+                        @Override
+                        public Unit invoke(PromotionCallback it)
+                        {
+                            // A total of zero rows shows the no_data state with the ic_promotion
+                            // drawable, and the adapter list is left as it is.
+                            if (loadedCount[0] == 0)
+                            {
+                                ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+                                if (emptyLayout != null) {
+                                    emptyLayout.a(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
+                                            PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data_detail));
+                                }
+                            }
+                            // Only here is page advanced and loadMore re-enabled. Once the count
+                            // reaches total_row, both stay as they are and paging ends.
+                            if (loadedCount[0] < totalRow)
+                            {
+                                page = page + 1;
+                                loadMore = true;
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    });
+                    return Unit.INSTANCE;
+                }
+            }, 1, null);
+        }
+    }
+}

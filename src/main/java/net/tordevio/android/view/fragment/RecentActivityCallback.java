@@ -1,0 +1,45 @@
+/*
+ * Handles the three-entry history request started by PromotionFragment.getRecentActivity. Both
+ * outcomes call a() on the recent-activity progress layout, the same one the request switched with
+ * b(), and skip that step when the fragment has no view. Failure does nothing else, so the section
+ * keeps what the history consumer last produced. Success passes the response to
+ * RecentActivitySaveTask through org.a.a.b_2.a.
+ */
+package net.tordevio.android.view.fragment;
+
+import com.vlonjatg.progressactivity.ProgressFrameLayout;
+
+import net.tordevio.android.AppAttrs.ViewIds;
+import net.tordevio.android.network.callback.APICallback;
+import net.tordevio.android.network.models.response.base.PaginationResponse;
+import net.tordevio.android.network.models.response.reward.HistoryModel;
+
+public final class RecentActivityCallback extends APICallback<PaginationResponse<? extends HistoryModel>>
+{
+    final PromotionFragment fragment;
+
+    RecentActivityCallback(PromotionFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void failure(APICallback.Error errors)
+    {
+        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
+        if (layout != null) {
+            layout.a();
+        }
+    }
+
+    @Override
+    public void onSuccess(PaginationResponse<? extends HistoryModel> data)
+    {
+        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
+        if (layout != null) {
+            layout.a();
+        }
+        org.a.a.b_2.a(this, null, new RecentActivitySaveTask(data), 1, null);
+    }
+}

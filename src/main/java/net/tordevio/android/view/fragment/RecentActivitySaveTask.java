@@ -1,0 +1,54 @@
+/*
+ * Work block that RecentActivityCallback passes to org.a.a.b_2.a along with a history page
+ * response. It always calls RealmExtensionsKt.d with a HistoryModel first. Then, only if the page
+ * has rows, it takes the Realm configured for HistoryModel in RealmConfigStore, falls back to the
+ * default instance, and runs RealmSaveAction over the rows. It never touches the UI; the
+ * recent-activity text is set only by PromotionFragment.subscribeHistory.
+ */
+package net.tordevio.android.view.fragment;
+
+import com.vicpin.krealmextensions.RealmConfigStore;
+import com.vicpin.krealmextensions.RealmConfigStoreKt;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import net.tordevio.android.network.models.response.base.PaginationResponse;
+import net.tordevio.android.network.models.response.reward.HistoryModel;
+
+import org.jetbrains.anko.AnkoAsyncContext;
+
+final class RecentActivitySaveTask extends Lambda implements Function1<AnkoAsyncContext<RecentActivityCallback>, Unit>
+{
+    final PaginationResponse response;
+
+    RecentActivitySaveTask(PaginationResponse response)
+    {
+        super(1);
+        this.response = response;
+    }
+
+    @Override
+    public final Unit invoke(AnkoAsyncContext<RecentActivityCallback> receiver)
+    {
+        RealmExtensionsKt.d(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null, 1023, null));
+        Collection data = (Collection) response.getData();
+        if (data.size() > 0)
+        {
+            RealmConfiguration configuration = RealmConfigStore.a.a(HistoryModel.class);
+            Realm realm;
+            if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                realm = Realm.getDefaultInstance();
+            }
+            RealmExtensionsKt.a(realm, new RealmSaveAction(data));
+        }
+        return Unit.INSTANCE;
+    }
+}
