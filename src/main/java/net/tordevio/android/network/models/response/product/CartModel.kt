@@ -1,13 +1,14 @@
 package net.tordevio.android.network.models.response.product
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every property has a default, so Realm gets the no-argument constructor it needs.
  */
 data class CartModel(
 
-        var _ID: Int = 0,
+        @PrimaryKey var _ID: Int = 0,
         var qty: Int = 0,
         var foodTitle: String = "",
         var foodDes: String = "",

@@ -1,10 +1,11 @@
 package net.tordevio.android.network.models.response.product
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.io.Serializable
 
-data class CategoryModel(
-        var id: Int = 0,
+open class CategoryModel(
+        @PrimaryKey var id: Int = 0,
         var merchant_id: Int = 0,
         var name: String = "",
         var image_url: String = "",
