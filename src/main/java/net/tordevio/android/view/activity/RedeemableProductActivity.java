@@ -42,6 +42,7 @@ import net.tordevio.android.network.models.response.product.CategoryModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
+import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.view.adapter.CategoryListPagerAdapter;
 import net.tordevio.android.view.fragment.AllRedeemableFoodListFragment;
@@ -70,7 +71,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   public RedeemableProductActivity()
   {
     // Stays 0 until the stored total is read in onCreate and again in onResume.
-    totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), null, new NotifyTotalPointListeners(), 2, null);
+    totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new NotifyTotalPointListeners());
     totalPointChangedListeners = new ArrayList<>();
     retry = new View.OnClickListener()
     {
@@ -180,7 +181,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         // An empty server list empties categoryList, so a later error shows the full-screen state
         // instead of a toast. The pager is not rebuilt here; showEmpty draws over it.
         if (categories.isEmpty()) {
-          RealmExtensionsKt.d((RealmModel)new CategoryModel(0, 0, null, null, null, null, null, null, 255, null));
+          RealmExtensionsKt.deleteAll((RealmModel)new CategoryModel());
           RedeemableProductActivity.this.categoryList.clear();
           ProgressFrameLayout emptyLayout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
           if (emptyLayout != null) {
@@ -189,14 +190,14 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         } else {
           if (categories.size() > 0) {
             // Persist the received categories in the category Realm (or the default one).
-            RealmConfiguration configuration = RealmConfigStore.a.a(CategoryModel.class);
+            RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(CategoryModel.class);
             Realm realm;
             // Falls back to the default Realm when no configuration is registered for
             // CategoryModel or none could be opened from it.
-            if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+            if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
               realm = Realm.getDefaultInstance();
             }
-            RealmExtensionsKt.a(realm, new RealmCategoryWriter(categories));
+            RealmExtensionsKt.transaction(realm, new RealmCategoryWriter(categories));
           }
           // Rebuild only when contents differ, using CategoryModel.equals. Order is ignored:
           // stored [A,B] and received [B,A] count as unchanged. Duplicates are not symmetric:

@@ -20,7 +20,7 @@ import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,6 +46,7 @@ import net.tordevio.android.network.models.response.base.PaginationResponse;
 import net.tordevio.android.network.models.response.product.ProductModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.util.AppUtilsKt;
+import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.util.UiExtensionsKt;
 import net.tordevio.android.view.activity.PassDeviceMessageActivity;
@@ -103,7 +104,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       this.perPage = 20;
       this.productServicesRetriever = new ProductServicesRetriever();
       // Pushes every new total point to the adapter
-      this.totalPoint$delegate = AppUtilsKt.observable$default(Long.valueOf(0L), null, new Function0<Unit>() {
+      this.totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             ProductListAdapter adapter = BaseRedeemableFoodListFragment.this.getMAdapter();
@@ -112,7 +113,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             }
             return Unit.INSTANCE;
          }
-      }, 2, null);
+      });
       this.onFoodListListener = new OnFoodListListener();
       this.retry = new View.OnClickListener() {
          @Override
@@ -225,7 +226,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
 
       recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
       if (recyclerView != null) {
-         RecyclerViewKt.addEndReachedListener(recyclerView, 5, new Function1<Boolean, Unit>() {
+         RecyclerViewKt.scrollListener(recyclerView, 5, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean endHasBeenReach) {
                if (BaseRedeemableFoodListFragment.this.getLoadMore() && endHasBeenReach) {
@@ -342,27 +343,27 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                public Unit invoke(AnkoAsyncContext<?> receiver) {
                   Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                   if (responseData.size() > 0) {
-                     x configuration = RealmConfigStore.a.a(ProductModel.class);
+                     RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(ProductModel.class);
                      Realm realm;
-                     if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                     if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                         realm = Realm.getDefaultInstance();
                         Intrinsics.checkExpressionValueIsNotNull(realm, "Realm.getDefaultInstance()");
                      }
 
-                     RealmExtensionsKt.a(realm, new Function1<Realm, Unit>() {
+                     RealmExtensionsKt.transaction(realm, new Function1<Realm, Unit>() {
                         @Override
                         public Unit invoke(Realm realm) {
                            Intrinsics.checkParameterIsNotNull(realm, "realm");
-                           if (RealmExtensionsKt.e((RealmModel)b.a.j.b(responseData))) {
-                              RealmExtensionsKt.a(responseData, realm);
+                           if (RealmExtensionsKt.isAutoIncrementPK((RealmModel)kotlin.collections.CollectionsKt.first(responseData))) {
+                              RealmExtensionsKt.initPk(responseData, realm);
                            }
 
                            for (Object element : responseData) {
                               RealmModel model = (RealmModel)element;
-                              if (RealmExtensionsKt.a(model, realm)) {
-                                 realm.b(model);
+                              if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+                                 realm.copyToRealmOrUpdate(model);
                               } else {
-                                 realm.a(model);
+                                 realm.copyToRealm(model);
                               }
                            }
                            return Unit.INSTANCE;

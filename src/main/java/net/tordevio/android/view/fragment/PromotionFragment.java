@@ -62,6 +62,7 @@ import net.tordevio.android.network.models.response.reward.HistoryModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.network.models.response.reward.TotalPointModel;
 import net.tordevio.android.util.AppUtilsKt;
+import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.util.UiExtensionsKt;
@@ -152,12 +153,12 @@ public final class PromotionFragment extends Fragment
             {
                 TextView localTextView = (TextView) findCachedViewById(ViewIds.totalPointText);
                 if (localTextView != null) {
-                    localTextView.setText(NumberFormatKt.formatNumber(getTotalPoint()));
+                    localTextView.setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
                 }
                 return Unit.INSTANCE;
             }
         };
-        this.totalPointDelegate = AppUtilsKt.observable(Long.valueOf(0L), null, localTotalPoint, 2, null);
+        this.totalPointDelegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, localTotalPoint);
         Function0<Unit> localRecentActivities = new Function0<Unit>()
         {
             @Override
@@ -171,7 +172,7 @@ public final class PromotionFragment extends Fragment
                     }
                 } else {
                     // Builds one HTML string from the entries, each formatted by
-                    // AppUtilsKt.formatHistory. With more than one entry, "<br>" is passed as the
+                    // AppUtilsKt.generateActivityText. With more than one entry, "<br>" is passed as the
                     // separator argument. For two entries, indexes 0 and 1 are both below size 2,
                     // so both get it.
                     String text = "";
@@ -182,7 +183,7 @@ public final class PromotionFragment extends Fragment
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        text = text + AppUtilsKt.formatHistory(activity, model,
+                        text = text + AppUtilsKt.generateActivityText(activity, model,
                                 getRecentActivities().size() > 1 && index < getRecentActivities().size() ? "<br>" : "");
                         index++;
                     }
@@ -196,7 +197,7 @@ public final class PromotionFragment extends Fragment
             }
         };
         // Starts as an empty list and is replaced whenever subscribeHistory receives rows.
-        this.recentActivitiesDelegate = AppUtilsKt.observable(new ArrayList<HistoryModel>(), null, localRecentActivities, 2, null);
+        this.recentActivitiesDelegate = AppUtilsKt.observing(new ArrayList<HistoryModel>(), NoOpAlertCompletion.INSTANCE, localRecentActivities);
         this.onPromotionListener = new PromotionClickListener();
         // Used as the retry action in showNetworkError's error state. It passes loading=true, so
         // the main progress layout is switched again just as on a first load.
@@ -260,7 +261,7 @@ public final class PromotionFragment extends Fragment
     /**
      * Overload of the getter's name that fetches the total from the server. Both callback branches
      * call a() on the same layout that b() switched at the start. On success the model goes to
-     * RealmExtensionsKt.c, and the visible total changes only through the consumer in
+     * RealmExtensionsKt.save, and the visible total changes only through the consumer in
      * subscribeTotalPoint.
      */
     private final void getTotalPoint(boolean loading)
@@ -289,7 +290,7 @@ public final class PromotionFragment extends Fragment
                 if (layout != null) {
                     layout.a();
                 }
-                RealmExtensionsKt.c(data.getData());
+                RealmExtensionsKt.save(data.getData());
             }
         };
         pointRetriever.getTotalPoint(callback);
@@ -323,8 +324,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                totalPointSubscriber = RealmExtensionsFlowableKt.a(new TotalPointModel(0, null, 3, null), false, 1, null)
-                        .a(new Consumer<List<? extends TotalPointModel>>()
+                totalPointSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new TotalPointModel(), false)
+                        .subscribe(new Consumer<List<? extends TotalPointModel>>()
                         {
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
@@ -366,8 +367,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                historySubscriber = RealmExtensionsFlowableKt.a(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null,
-                        1023, null), false, 1, null).a(new Consumer<List<? extends HistoryModel>>()
+                historySubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new HistoryModel(), false)
+                        .subscribe(new Consumer<List<? extends HistoryModel>>()
                 {
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
@@ -443,9 +444,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                promotionSubscriber = RealmExtensionsFlowableKt.a(new PromotionModel(0, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 65535, null), false, 1, null)
-                        .a(new Consumer<List<? extends PromotionModel>>()
+                promotionSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new PromotionModel(), false)
+                        .subscribe(new Consumer<List<? extends PromotionModel>>()
                         {
                             @Override
                             public final void accept(List<? extends PromotionModel> list)
@@ -593,7 +593,7 @@ public final class PromotionFragment extends Fragment
             // The listener is registered with a threshold of 5 and a reached flag. A new page is
             // requested only while loadMore is set, with loading=false so the main progress layout
             // is not switched over a list that is already visible.
-            RecyclerViewKt.addOnEndReachedListener(recyclerView, 5, new Function1<Boolean, Unit>()
+            RecyclerViewKt.scrollListener(recyclerView, 5, new Function1<Boolean, Unit>()
             {
                 @Override
                 public Unit invoke(Boolean endHasBeenReached)
@@ -629,7 +629,7 @@ public final class PromotionFragment extends Fragment
         if (layout != null) {
             layout.b();
         }
-        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.a, and the
+        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.queryAll, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
@@ -638,8 +638,7 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
-                final List<PromotionModel> storedPromotions = RealmExtensionsKt.a(new PromotionModel(0, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 65535, null));
+                final List<PromotionModel> storedPromotions = RealmExtensionsKt.queryAll(new PromotionModel());
                 org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
@@ -747,7 +746,7 @@ public final class PromotionFragment extends Fragment
             // is requested again, with loading=true only if the list is still empty; if it fails,
             // the network error is shown. Plain network errors go straight to showNetworkError.
             // Any other error changes nothing, so loadMore stays false.
-            if (AppUtilsKt.isUnauthorized(errors)) {
+            if (AppUtilsKt.isTokenExpired(errors)) {
                 UiExtensionsKt.refreshToken(PromotionFragment.this, new Function1<Boolean, Unit>()
                 {
                     @Override
@@ -798,13 +797,12 @@ public final class PromotionFragment extends Fragment
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
                 {
-                    // On page 1, RealmExtensionsKt.d is called with a PromotionModel before any
+                    // On page 1, RealmExtensionsKt.deleteAll is called with a PromotionModel before any
                     // write, and the count restarts at zero because the first page is treated as
                     // the whole list.
                     if (page == 1)
                     {
-                        RealmExtensionsKt.d(new PromotionModel(0, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, 65535, null));
+                        RealmExtensionsKt.deleteAll(new PromotionModel());
                         loadedCount[0] = 0;
                     }
                     Collection collection = pagePromotions;
@@ -813,12 +811,12 @@ public final class PromotionFragment extends Fragment
                     // fallback, and PromotionSaveAction runs against it.
                     if (collection.size() > 0)
                     {
-                        RealmConfiguration configuration = RealmConfigStore.a.a(PromotionModel.class);
+                        RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(PromotionModel.class);
                         Realm realm;
-                        if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                        if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                             realm = Realm.getDefaultInstance();
                         }
-                        RealmExtensionsKt.a(realm, new PromotionSaveAction(collection));
+                        RealmExtensionsKt.transaction(realm, new PromotionSaveAction(collection));
                     }
                     // The promotion consumer is registered only after the first page has gone
                     // through the write step.
