@@ -83,9 +83,9 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 ((EditText) findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText)).setText((CharSequence) "");
             } else {
                 b1 = getDollarsSpent();
-                String ptsEarned = ClaimPointActivity.this.checkPlayServices().getPts_earned();
+                String ptsEarned = ClaimPointActivity.this.getPromotion().getPts_earned();
                 double promotionPoints = ptsEarned != null ? Double.parseDouble(ptsEarned) : 0.0D;
-                String dollarsSpent = ClaimPointActivity.this.checkPlayServices().getDollars_spent();
+                String dollarsSpent = ClaimPointActivity.this.getPromotion().getDollars_spent();
                 // Points scale linearly with the rate pts_earned / dollars_spent. For example,
                 // pts_earned "10", dollars_spent "5" and 12.5 spent give 10 / 5 * 12.5 = 25
                 // points. A null rate string counts as 0.0.
@@ -195,7 +195,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
     private final void claimBonusPoint(final int bonusPoint, final String socialShare) {
         showProgressDialog("Claiming your bonus point....");
         RewardRetriever retriever = this.rewardRetriever;
-        int promotionId = this.checkPlayServices().getId();
+        int promotionId = this.getPromotion().getId();
         EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
         String staffId = staffIdText.getText().toString();
@@ -260,7 +260,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                     public final void buildQuery(RealmQuery $receiver) {
                         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                         $receiver.equalTo("id",
-                                Integer.valueOf(ClaimPointActivity.this.checkPlayServices().getId()));
+                                Integer.valueOf(ClaimPointActivity.this.getPromotion().getId()));
                     }
                 }
 
@@ -292,27 +292,27 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         // The Realm update runs off the main thread, and the dialog below is shown without waiting
         // for it.
-        AsyncKt.doAsync$default((Object)this, null, (Function1)(new PromotionUpdater()), 1, null);
+        AsyncKt.doAsync((Object)this, null, (Function1)(new PromotionUpdater()));
 
         // A normal claim offers the share bonus when one applies: the amount, with "%" unless the
         // type is "fix". Without a bonus it shows the comeback cash message. A bonus claim gets
         // its own additional message.
         final String bonusMessage = !isBonusRequest ? (getBonusPoint() > 0 ?
-                getString(R.string.share_to_get_more_points, checkPlayServices().getBonus_amount()
-                        , Intrinsics.areEqual(checkPlayServices().getBonus_type(), "fix")?"":"%") :
+                getString(R.string.share_to_get_more_points, getPromotion().getBonus_amount()
+                        , Intrinsics.areEqual(getPromotion().getBonus_type(), "fix")?"":"%") :
                 getString(R.string.share_to_your_friend_comeback_cash)) : getString(R.string
                 .success_claimed_bonus_additional_message);
         // For a percent bonus, the bonus message shows the configured percent rather than the
         // claimed points. A plural "s" is added only above 1.
         final String redeemMessage = !isBonusRequest ? getString(R.string.success_redeem_points
                 , NumberFormatKt.pointCoolFormat(earnedPoint), ((earnedPoint > 1))? "s":
-                "") : getString(R.string.success_point_share_to_social, Intrinsics.areEqual(checkPlayServices()
+                "") : getString(R.string.success_point_share_to_social, Intrinsics.areEqual(getPromotion()
                 .getBonus_type(), "fix") ? NumberFormatKt.pointCoolFormat(earnedPoint):
-                checkPlayServices().getBonus_amount()+ "%",
+                getPromotion().getBonus_amount()+ "%",
                 (earnedPoint > 1) ? "s":"");
         Intrinsics.checkExpressionValueIsNotNull(redeemMessage, "redeemMessage");
-        BaseRedeemActivity.showRedeemSuccessDialog$default((BaseRedeemActivity)this,
-                redeemMessage, bonusMessage, !isBonusRequest, (RedeemFragmentDialog.OnRedeemDialogListener)this, false, isBonusRequest, 16, (Object)null);
+        this.showRedeemSuccessDialog(
+                redeemMessage, bonusMessage, !isBonusRequest, (RedeemFragmentDialog.OnRedeemDialogListener)this, false, isBonusRequest);
 
     }
 
@@ -335,7 +335,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
     private final void claimEarnPoint() {
         BaseActivity.showProgressDialogWithDefaults((BaseActivity)this, (String)null, 1, (Object)null);
         RewardRetriever retriever = this.rewardRetriever;
-        int promotionId = this.checkPlayServices().getId();
+        int promotionId = this.getPromotion().getId();
         EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
         String staffId = staffIdText.getText().toString();
@@ -398,10 +398,10 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      */
     private final int getBonusPoint() {
         int bonusPoint;
-        if(checkPlayServices().getBonus_amount() == null) {
+        if(getPromotion().getBonus_amount() == null) {
             bonusPoint = 0;
-        } else if(Intrinsics.areEqual(this.checkPlayServices().getBonus_type(), "fix")) {
-            String bonusAmount = this.checkPlayServices().getBonus_amount();
+        } else if(Intrinsics.areEqual(this.getPromotion().getBonus_type(), "fix")) {
+            String bonusAmount = this.getPromotion().getBonus_amount();
             if(bonusAmount == null) {
                 Intrinsics.throwNpe();
             }
@@ -409,7 +409,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
             bonusPoint = Integer.parseInt(bonusAmount);
         } else {
             double pointEarned = (double)this.getPointEarned();
-            String bonusPercent = this.checkPlayServices().getBonus_amount();
+            String bonusPercent = this.getPromotion().getBonus_amount();
             if(bonusPercent == null) {
                 Intrinsics.throwNpe();
             }
@@ -466,7 +466,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         Intrinsics.checkExpressionValueIsNotNull(dollarsSpentText, "dollarsSpentEditText");
         StringCompanionObject dollarsCompanion = StringCompanionObject.INSTANCE;
         // The hints show the promotion's own rate as an example pair of dollars and points.
-        Object[] dollarsArgs = new Object[]{this.checkPlayServices().getDollars_spent()};
+        Object[] dollarsArgs = new Object[]{this.getPromotion().getDollars_spent()};
         String dollarsHint = java.lang.String.format("eg. $%s", Arrays.copyOf(dollarsArgs, dollarsArgs.length));
         Intrinsics.checkExpressionValueIsNotNull(dollarsHint, "java.lang.String.format(format, *args)");
         Object dollarsHintValue = dollarsHint;
@@ -474,7 +474,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         EditText pointEarnedText = (EditText)this.findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText);
         Intrinsics.checkExpressionValueIsNotNull(pointEarnedText, "pointEarnedEditText");
         StringCompanionObject pointsCompanion = StringCompanionObject.INSTANCE;
-        Object[] pointsArgs = new Object[]{this.checkPlayServices().getPts_earned()};
+        Object[] pointsArgs = new Object[]{this.getPromotion().getPts_earned()};
         java.lang.String pointsHint = java.lang.String.format("eg. %s pts", Arrays.copyOf(pointsArgs, pointsArgs.length));
         Intrinsics.checkExpressionValueIsNotNull(pointsHint, "java.lang.String.format(format, *args)");
         Object pointsHintValue = pointsHint;
@@ -523,7 +523,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 }
 
                 // A leading decimal point becomes "0." with the cursor placed after it.
-                if(StringsKt.startsWith$default(text, ".", false, 2, (Object)null)) {
+                if(StringsKt.startsWith(text, ".", false)) {
                     ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setText((CharSequence)"0.");
                     ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setSelection(2);
                 } else {

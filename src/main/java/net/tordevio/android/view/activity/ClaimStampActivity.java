@@ -82,13 +82,13 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void onClaimStampSuccess(ClaimModel claimModel, boolean isBonusRequest) {
       int total = Integer.parseInt(claimModel.getTotal());
       // Increments the locally stored earned count of the current promotion in the background
-      AsyncKt.a(this, null, new Function1<AnkoAsyncContext<ClaimStampActivity>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<ClaimStampActivity>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<ClaimStampActivity> receiver) {
             PromotionModel promotion = RealmExtensionsKt.queryFirst(new PromotionModel(), new Function1<RealmQuery<PromotionModel>, Unit>() {
                @Override
                public Unit invoke(RealmQuery<PromotionModel> query) {
-                  query.equalTo("id", Integer.valueOf(ClaimStampActivity.this.checkPlayServices().getId()));
+                  query.equalTo("id", Integer.valueOf(ClaimStampActivity.this.getPromotion().getId()));
                   return Unit.INSTANCE;
                }
             });
@@ -111,10 +111,10 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
 
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
       String additionalMsg;
-      if (!isBonusRequest && this.checkPlayServices().getBonus_amount() != null) {
-         String bonusAmount = this.checkPlayServices().getBonus_amount();
+      if (!isBonusRequest && this.getPromotion().getBonus_amount() != null) {
+         String bonusAmount = this.getPromotion().getBonus_amount();
          int bonus;
          if (bonusAmount != null) {
             bonus = Integer.parseInt(bonusAmount);
@@ -142,8 +142,8 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
          successMsg = this.getString(R.string.success_redeem_stamp, NumberFormatKt.pointCoolFormat(total), total > 1 ? "s" : "");
       }
 
-      // Mask 16 leaves the fifth dialog argument at its default value
-      BaseRedeemActivity.showRedeemSuccessDialog$default(this, successMsg, additionalMsg, !isBonusRequest, this, false, false, 16, null);
+      // The fifth dialog argument is isCancelable, false as its default
+      this.showRedeemSuccessDialog(successMsg, additionalMsg, !isBonusRequest, this, false, false);
    }
 
    @Override
@@ -155,8 +155,8 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
 
    @Override
    public void onShareToSocial(String social) {
-      if (this.checkPlayServices().getBonus_amount() != null) {
-         String bonusAmount = this.checkPlayServices().getBonus_amount();
+      if (this.getPromotion().getBonus_amount() != null) {
+         String bonusAmount = this.getPromotion().getBonus_amount();
          int bonus;
          if (bonusAmount != null) {
             bonus = Integer.parseInt(bonusAmount);
@@ -177,7 +177,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void claimBonusStamp(final String social) {
       this.showProgressDialog("Claiming your stamp...");
       RewardRetriever retriever = this.rewardRetriever;
-      int id = this.checkPlayServices().getId();
+      int id = this.getPromotion().getId();
       EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
       EditText promoCodeEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.promoCodeEditText);
@@ -194,7 +194,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void postClaimStamp() {
       BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
       RewardRetriever retriever = this.rewardRetriever;
-      int id = this.checkPlayServices().getId();
+      int id = this.getPromotion().getId();
       EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
       EditText promoCodeEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.promoCodeEditText);
@@ -205,8 +205,8 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             return Unit.INSTANCE;
          }
       };
-      // Mask 8 leaves the social argument at its default value
-      RewardRetriever.claimStamp$default(retriever, id, staffId, promoCodeEditText.getText().toString(), null, this.getClaimStampCallback(false, retry), 8, null);
+      // The social argument is null, its default
+      retriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), null, this.getClaimStampCallback(false, retry));
    }
 
    private final boolean validatedFields() {

@@ -38,6 +38,8 @@ import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.view.adapter.HistoryAdapter;
 
 import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.ToastsKt;
 
 @Metadata(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\r\u001a\u00020\u000e2\b\b\u0002\u0010\u000f\u001a\u00020\nH\u0002J\u0012\u0010\u0010\u001a\u00020\u000e2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0014J\b\u0010\u0013\u001a\u00020\u000eH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lnet/tordevio/android/view/activity/HistoryActivity;", "Lnet/tordevio/android/view/activity/BaseActivity;", "()V", "currentPage", "", "historyActivityRetriever", "Lnet/tordevio/android/network/apis/RewardRetriever;", "historyAdapter", "Lnet/tordevio/android/view/adapter/HistoryAdapter;", "loadMore", "", "retryGettingData", "Landroid/view/View$OnClickListener;", "getUserHistory", "", "showLoading", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "showNetworkErrorStatus", "app_productRelease"})
 public final class HistoryActivity extends BaseActivity {
@@ -56,13 +58,13 @@ public final class HistoryActivity extends BaseActivity {
   private final void getUserHistory(boolean showLoading) {
     this.loadMore = false;
     if (showLoading) {
-      ((ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).b();
+      ((ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showLoading();
     }
 
     final Drawable drawable = this.getResources().getDrawable(R.drawable.ic_history_activity, this.getResources().newTheme());
-    APICallback<PaginationResponse<? extends HistoryModel>> callback = new APICallback<PaginationResponse<? extends HistoryModel>>() {
+    APICallback<PaginationResponse<HistoryModel>> callback = new APICallback<PaginationResponse<HistoryModel>>() {
       @Override
-      public void onError(APICallback.Errors errors) {
+      public void failure(APICallback.Error errors) {
         if (AppUtilsKt.isTokenExpired(errors)) {
           @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "", "invoke"})
           final class RefreshResultHandler extends Lambda implements Function1 {
@@ -88,7 +90,7 @@ public final class HistoryActivity extends BaseActivity {
                 }
                 HistoryActivity.access$getUserHistory(activity, showLoading);
               } else {
-                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).a();
+                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
                 HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
               }
             }
@@ -102,8 +104,8 @@ public final class HistoryActivity extends BaseActivity {
       }
 
       @Override
-      public void onSuccess(final PaginationResponse<? extends HistoryModel> data) {
-        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).a();
+      public void onSuccess(final PaginationResponse<HistoryModel> data) {
+        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
         @Metadata(d1 = "\0\u0011\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\u0003\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "net/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1", "invoke"})
         final class SaveHistoryTask extends Lambda implements Function1 {
           SaveHistoryTask() {
@@ -117,8 +119,6 @@ public final class HistoryActivity extends BaseActivity {
           }
 
           public final void save(AnkoAsyncContext context) {
-            boolean hasMore = false;
-            Integer listedCount = null;
             if (!((Collection) data.getData()).isEmpty()) {
               // The first page replaces whatever history was stored before
               if (HistoryActivity.access$getCurrentPage$p(HistoryActivity.this) == 1) {
@@ -155,25 +155,38 @@ public final class HistoryActivity extends BaseActivity {
                   }
                   HistoryAdapter changedAdapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
                   if (changedAdapter != null) {
-                    changedAdapter.f();
+                    changedAdapter.notifyDataSetChanged();
                   }
                 }
               }
-              org.a.a.b_2.a(context, (Function1) new ShowHistoryTask());
+              AsyncKt.uiThread(context, (Function1) new ShowHistoryTask());
             } else {
+              // The empty state is a view change, so it runs on the UI thread too
+              AsyncKt.uiThread(context, new Function1<Object, Unit>() {
+                @Override
+                public Unit invoke(Object it) {
               HistoryAdapter adapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
               if (adapter != null) {
                 ArrayList<HistoryModel> history = adapter.getHistory();
                 if (history != null && history.isEmpty()) {
                   ProgressFrameLayout layout = (ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
                   if (layout != null) {
-                    layout.a(drawable,
+                    layout.showEmpty(drawable,
                             HistoryActivity.this.getString(R.string.no_history),
                             HistoryActivity.this.getString(R.string.no_history_detail));
                   }
                 }
               }
+                  return Unit.INSTANCE;
+                }
+              });
             }
+            // Counted on the UI thread after this page's rows are appended, so the count includes them
+            AsyncKt.uiThread(context, new Function1<Object, Unit>() {
+              @Override
+              public Unit invoke(Object it) {
+            boolean hasMore = false;
+            Integer listedCount = null;
             HistoryActivity activity = HistoryActivity.this;
             HistoryAdapter currentAdapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
             ArrayList<HistoryModel> currentHistory;
@@ -199,12 +212,15 @@ public final class HistoryActivity extends BaseActivity {
               }
             }
             HistoryActivity.access$setLoadMore$p(activity, hasMore);
+                return Unit.INSTANCE;
+              }
+            });
           }
         }
-        org.a.a.b_2.a(this, null, (Function1) new SaveHistoryTask(), 1, null);
+        AsyncKt.doAsync(this, null, (Function1) new SaveHistoryTask());
       }
     };
-    RewardRetriever.getHistory$default(this.historyActivityRetriever, this.currentPage, 0, callback, 2, null);
+    this.historyActivityRetriever.getHistory(this.currentPage, 20, callback);
   }
 
   // Bit 0 of the mask selects the default showLoading = true
@@ -221,14 +237,14 @@ public final class HistoryActivity extends BaseActivity {
         drawable = this.getResources().getDrawable(R.drawable.ic_no_connection, this.getResources().newTheme());
         ProgressFrameLayout layout = (ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
         if (layout != null) {
-          layout.a(drawable, this.getString(R.string.no_internet), this.getString(R.string.no_internet_detail), this.getString(R.string.retry), this.retryGettingData);
+          layout.showError(drawable, this.getString(R.string.no_internet), this.getString(R.string.no_internet_detail), this.getString(R.string.retry), this.retryGettingData);
         }
 
         return;
       }
     }
 
-    org.a.a.g.a(this, R.string.no_internet_toast);
+    ToastsKt.toast(this, R.string.no_internet_toast);
   }
 
   private HashMap _$_findViewCache;
@@ -258,7 +274,7 @@ public final class HistoryActivity extends BaseActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager((Context)this));
     DividerItemDecoration divider = new DividerItemDecoration((Context)this, 1);
     divider.setDrawable(this.getDrawable(R.drawable.drawable_divider_history));
-    ((RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView)).a(divider);
+    ((RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView)).addItemDecoration(divider);
     RecyclerView scrolledView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
     @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "endHasBeenReach", "", "invoke"})
     final class EndReachedHandler extends Lambda implements Function1 {

@@ -50,6 +50,9 @@ import net.tordevio.android.view.fragment.BaseTabPagerFragment;
 import net.tordevio.android.view.fragment.RedeemableFoodListOfCategoryFragment;
 import net.tordevio.android.view.widget.SlidingTabLayout;
 
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.ToastsKt;
+
 public final class RedeemableProductActivity extends BaseRedeemActivity
 {
   /**
@@ -102,13 +105,15 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       for (OnTotalPointChangedListener listener : totalPointChangedListeners) {
         listener.onTotalPointChanged(getTotalPoint());
       }
+      // The toolbar badge is built in onCreateOptionsMenu, so it is rebuilt with the new total.
+      invalidateOptionsMenu();
       return Unit.INSTANCE;
     }
   }
   
   private final void getCategoryFromRealm(Function1<? super ArrayList<CategoryModel>, Unit> completion)
   {
-    org.a.a.b_2.a(this, null, new CategoryFromRealmTask(completion), 1, null);
+    AsyncKt.doAsync(this, null, new CategoryFromRealmTask(completion));
   }
   
   /**
@@ -222,7 +227,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   
   private final void getTotalPointFromRealm(Function1<? super Long, Unit> completion)
   {
-    org.a.a.b_2.a(this, null, new TotalPointLoadTask(completion), 1, null);
+    AsyncKt.doAsync(this, null, new TotalPointLoadTask(completion));
   }
   
   /**
@@ -240,7 +245,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     }
     // Cleared before re-adding so that discarded fragments stop receiving point updates.
     totalPointChangedListeners.clear();
-    AllRedeemableFoodListFragment allFragment = AllRedeemableFoodListFragment.FACTORY.newInstance(totalPoint, checkPlayServices());
+    AllRedeemableFoodListFragment allFragment = AllRedeemableFoodListFragment.FACTORY.newInstance(totalPoint, getPromotion());
     CategoryListPagerAdapter allAdapter = mCategoryPagerAdapter;
     if (allAdapter != null) {
       ArrayList<BaseTabPagerFragment> fragments = allAdapter.getFragments();
@@ -250,7 +255,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     }
     totalPointChangedListeners.add(allFragment);
     for (CategoryModel category : categoryList) {
-      RedeemableFoodListOfCategoryFragment categoryFragment = RedeemableFoodListOfCategoryFragment.Companion.newInstance(totalPoint, checkPlayServices(), category);
+      RedeemableFoodListOfCategoryFragment categoryFragment = RedeemableFoodListOfCategoryFragment.Companion.newInstance(totalPoint, getPromotion(), category);
       CategoryListPagerAdapter categoryAdapter = mCategoryPagerAdapter;
       if (categoryAdapter != null) {
         ArrayList<BaseTabPagerFragment> fragments = categoryAdapter.getFragments();
@@ -292,7 +297,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       return;
     }
     String message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
-    org.a.a.g.a(this, (CharSequence)message);
+    ToastsKt.toast(this, (CharSequence)message);
   }
   
   @Override

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import net.tordevio.android.demo.R
 import net.tordevio.android.network.models.response.reward.PromotionModel
+import net.tordevio.android.util.GlideAuthKt
+import net.tordevio.android.util.NumberFormatKt
 import net.tordevio.android.util.convertDateFormat
-import net.tordevio.android.util.loadImageWithGlide
-import net.tordevio.android.util.pointCoolFormat
 import net.tordevio.android.view.adapter.listener.BaseAdapterListener
 import net.tordevio.android.view.widget.StampView
 
@@ -24,9 +24,9 @@ class PromotionAdapter(var activity: Activity
         return promotions.size
     }
 
-    override fun onBindViewHolder(holder: BaseProgramHolder?, position: Int) {
+    override fun onBindViewHolder(holder: BaseProgramHolder, position: Int) {
         val model = promotions[position]
-        holder?.configureHolder(model)
+        holder.configureHolder(model)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -36,7 +36,7 @@ class PromotionAdapter(var activity: Activity
         return viewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseProgramHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseProgramHolder {
         val holder :BaseProgramHolder
         // Anything other than STAMP falls through to a point holder, matching getItemViewType.
         if (viewType == PromotionAdapter.PromotionViewType.STAMP.value) {
@@ -70,7 +70,7 @@ class PromotionAdapter(var activity: Activity
             itemView.tag = this
             // The listener is read once, at holder creation, so replacing it later leaves existing
             // rows on the old one.
-            itemView.setOnClickListener(listener?.onNeedStampClickListener)
+            itemView.setOnClickListener(listener?.onItemClickListener)
         }
 
         open fun configureHolder(promotion: PromotionModel) {
@@ -86,7 +86,7 @@ class PromotionAdapter(var activity: Activity
             // With an empty url no load starts, so a recycled row keeps whatever image it showed
             // before.
             if (promotion.image_url.length > 0)
-                this.imageView.context.loadImageWithGlide(promotion.image_url)?.into(this.imageView)
+                GlideAuthKt.loadImageWithGlide(this.imageView.context, promotion.image_url, false).into(this.imageView)
         }
     }
 
@@ -143,7 +143,10 @@ class PromotionAdapter(var activity: Activity
             super.configureHolder(promotion)
 
             // A missing total shows as 0; text that is not a whole number makes toLong throw.
-            pointTextView.text = ((promotion.total_earned ?: "0").toLong()).pointCoolFormat()
+            pointTextView.text = NumberFormatKt.pointCoolFormat((promotion.total_earned ?: "0").toLong())
+            // The points badge is the point card's claim slot, as the add-stamp slot is the stamp card's.
+            pointTextView.setOnClickListener(listener?.onNeedStampClickListener)
+            pointTextView.tag = this
         }
     }
 
@@ -177,7 +180,7 @@ class PromotionAdapter(var activity: Activity
 
                 if (view.tag != null && view.tag is BaseProgramHolder) {
                 }
-                this@OnPromotionListener.onNeedStampClick(view, (view.tag as BaseProgramHolder).e())
+                this@OnPromotionListener.onNeedStampClick(view, (view.tag as BaseProgramHolder).adapterPosition)
 
             }
             

@@ -142,7 +142,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                  : null;
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.a(drawable, this.getString(R.string.no_internet),
+            progressFrameLayout.showError(drawable, this.getString(R.string.no_internet),
                     this.getString(R.string.no_internet_detail),
                     this.getString(R.string.retry), this.retry);
          }
@@ -238,7 +238,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       }
 
       // Shows the stored products first, then loads from the network
-      AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<BaseRedeemableFoodListFragment> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -275,7 +275,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
 
                      adapter = BaseRedeemableFoodListFragment.this.getMAdapter();
                      if (adapter != null) {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                      }
                   }
 
@@ -285,7 +285,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             });
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
    }
 
    protected final void setPromotion(PromotionModel promotion) {
@@ -294,10 +294,12 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    }
 
    protected final void loading(boolean isLoadMore) {
+      // Cleared while a page is on its way, so the end-of-list listener asks for it only once
+      this.loadMore = false;
       if (isLoadMore) {
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.b();
+            progressFrameLayout.showLoading();
          }
       }
 
@@ -315,7 +317,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                      } else {
                         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                         if (progressFrameLayout != null) {
-                           progressFrameLayout.a();
+                           progressFrameLayout.showContent();
                         }
 
                         BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -326,7 +328,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -338,7 +340,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             Intrinsics.checkParameterIsNotNull(data, "data");
             final List<? extends ProductModel> responseData = data.getData();
             // Stores the received products in Realm
-            AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
+            AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
                @Override
                public Unit invoke(AnkoAsyncContext<?> receiver) {
                   Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -372,7 +374,12 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                   }
                   return Unit.INSTANCE;
                }
-            }, 1, null);
+            });
+            // More pages remain while fewer rows have come than the server reports
+            if ((BaseRedeemableFoodListFragment.this.page - 1) * BaseRedeemableFoodListFragment.this.perPage + responseData.size() < data.getTotal_row()) {
+               BaseRedeemableFoodListFragment.this.page++;
+               BaseRedeemableFoodListFragment.this.loadMore = true;
+            }
             boolean isNewData = false;
             if (!BaseRedeemableFoodListFragment.this.getProductList().containsAll(responseData)) {
                List<ProductModel> notListed = new ArrayList<>();
@@ -398,7 +405,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             if (!BaseRedeemableFoodListFragment.this.getProductList().isEmpty()) {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                if (isNewData) {
@@ -409,13 +416,13 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
 
                   adapter = BaseRedeemableFoodListFragment.this.getMAdapter();
                   if (adapter != null) {
-                     adapter.f();
+                     adapter.notifyDataSetChanged();
                   }
                }
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
+                  progressFrameLayout.showEmpty(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
                           BaseRedeemableFoodListFragment.this.getString(R.string.no_data_detail));
                }
             }
@@ -483,7 +490,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    }
 
    // Remembers the clicked product until the pass-device screen returns
-   private final class OnFoodListListener implements ProductListAdapter.OnProductListListener {
+   private final class OnFoodListListener extends ProductListAdapter.OnProductListListener {
       private int clickedPosition = -1;
 
       public final int getClickedPosition() {
@@ -491,7 +498,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       }
 
       @Override
-      public void onRedeemClicked(View view, int position) {
+      public void onOrderNowClick(View view, int position) {
          Intrinsics.checkParameterIsNotNull(view, "view");
          this.clickedPosition = position;
          Intent intent = new Intent(BaseRedeemableFoodListFragment.this.getContext(), PassDeviceMessageActivity.class);
@@ -500,7 +507,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       }
 
       @Override
-      public void onNotEnoughPointClicked(View view, int position) {
+      public void onNeedPointClick(View view, int position) {
          Intrinsics.checkParameterIsNotNull(view, "view");
          Toast.makeText(BaseRedeemableFoodListFragment.this.getActivity(), "You need more point to redeem this item.", 0).show();
       }

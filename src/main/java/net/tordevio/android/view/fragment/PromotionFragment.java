@@ -67,6 +67,7 @@ import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.util.UiExtensionsKt;
 import net.tordevio.android.utils.SpacingItemDecoration;
+import net.tordevio.android.view.activity.ClaimPointActivity;
 import net.tordevio.android.view.activity.ClaimStampActivity;
 import net.tordevio.android.view.activity.HistoryActivity;
 import net.tordevio.android.view.activity.PassDeviceMessageActivity;
@@ -74,6 +75,7 @@ import net.tordevio.android.view.activity.PromotionDetailActivity;
 import net.tordevio.android.view.adapter.PromotionAdapter;
 
 import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 public final class PromotionFragment extends Fragment
         implements View.OnClickListener
@@ -248,7 +250,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         Context context = getContext();
@@ -269,26 +271,26 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
-        APICallback<StatusResponse<? extends TotalPointModel>> callback = new APICallback<StatusResponse<? extends TotalPointModel>>()
+        APICallback<StatusResponse<TotalPointModel>> callback = new APICallback<StatusResponse<TotalPointModel>>()
         {
             @Override
             public void failure(APICallback.Error errors)
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
             }
 
             @Override
-            public void onSuccess(StatusResponse<? extends TotalPointModel> data)
+            public void onSuccess(StatusResponse<TotalPointModel> data)
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
                 RealmExtensionsKt.save(data.getData());
             }
@@ -305,7 +307,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.recentActivityProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         RecentActivityCallback callback = new RecentActivityCallback(this);
@@ -319,7 +321,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeTotalPoint()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -330,7 +332,7 @@ public final class PromotionFragment extends Fragment
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
                             {
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -353,7 +355,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -362,7 +364,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeHistory()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -373,7 +375,7 @@ public final class PromotionFragment extends Fragment
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
                     {
-                        org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                        AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                         {
                             @Override
                             public Unit invoke(PromotionFragment it)
@@ -391,7 +393,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -406,7 +408,7 @@ public final class PromotionFragment extends Fragment
         {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a(drawable, getString(net
+                layout.showError(drawable, getString(net
                         .tordevio.android.demo.R.string.no_internet), getString(net
                         .tordevio.android.demo.R.string.no_internet_detail), getString(net
                         .tordevio.android.demo.R.string.retry), retryListener);
@@ -439,7 +441,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribePromotions()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -451,7 +453,7 @@ public final class PromotionFragment extends Fragment
                             public final void accept(List<? extends PromotionModel> list)
                             {
                                 final ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>(list);
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -464,7 +466,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -554,16 +556,26 @@ public final class PromotionFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and request code 1 is the one onStampClick uses, so this runs
+        // -1 is Activity.RESULT_OK, and request code 1 is the one onNeedStampClick uses, so this runs
         // only after the pass-device screen confirms. The promotion is picked by the position
         // remembered then, which must still be valid in the adapter's current list.
         if ((resultCode == -1) && (requestCode == 1))
         {
-            Intent intent = new Intent(getActivity(), ClaimStampActivity.class);
+            Intent intent = new Intent(getActivity(), isStampPromotion(this.onPromotionListener.getSelectedPosition())
+                    ? ClaimStampActivity.class : ClaimPointActivity.class);
             intent.putExtra("promotion_extra", (Serializable) promotionAdapter.getPromotions().get(this.onPromotionListener
                     .getSelectedPosition()));
             startActivity(intent);
         }
+    }
+
+    /**
+     * Stamp promotions are claimed on ClaimStampActivity and every other type on
+     * ClaimPointActivity, as the adapter draws them as stamp or point cards.
+     */
+    private boolean isStampPromotion(int position)
+    {
+        return "stamp".equals(promotionAdapter.getPromotions().get(position).getPromo_type());
     }
 
     @Override
@@ -627,19 +639,19 @@ public final class PromotionFragment extends Fragment
         // exist; otherwise it waits for PromotionCallback.
         ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
         if (layout != null) {
-            layout.b();
+            layout.showLoading();
         }
         // The outer block reads stored PromotionModel rows through RealmExtensionsKt.queryAll, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
                 final List<PromotionModel> storedPromotions = RealmExtensionsKt.queryAll(new PromotionModel());
-                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
                     public Unit invoke(PromotionFragment it)
@@ -648,7 +660,7 @@ public final class PromotionFragment extends Fragment
                         {
                             ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
                             if (contentLayout != null) {
-                                contentLayout.a();
+                                contentLayout.showContent();
                             }
                         }
                         if (promotionAdapter != null) {
@@ -660,7 +672,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public static final class Companion
@@ -691,12 +703,12 @@ public final class PromotionFragment extends Fragment
      * Row callbacks for the adapter. Both record the position, but only the stamp path starts an
      * activity for a result, so only that position is read back in onActivityResult.
      */
-    private final class PromotionClickListener implements PromotionAdapter.OnPromotionListener
+    private final class PromotionClickListener extends PromotionAdapter.OnPromotionListener
     {
         private int selectedPosition;
 
         @Override
-        public void onPromotionClick(View view, int position)
+        public void onItemClick(View view, int position)
         {
             this.selectedPosition = position;
             Intent intent = new Intent(getContext(), PromotionDetailActivity.class);
@@ -707,14 +719,14 @@ public final class PromotionFragment extends Fragment
         }
 
         @Override
-        public void onStampClick(View view, int position)
+        public void onNeedStampClick(View view, int position)
         {
             this.selectedPosition = position;
             Intent intent = new Intent(getContext(), PassDeviceMessageActivity.class);
-            intent.putExtra("pass_device_message_extra", getString(
-                    net.tordevio.android.demo.R.string.pass_your_phone_get_stamp));
+            intent.putExtra("pass_device_message_extra", getString(isStampPromotion(position)
+                    ? net.tordevio.android.demo.R.string.pass_your_phone_get_stamp : net.tordevio.android.demo.R.string.pass_your_phone_get_point));
             // Request code 1 is the value onActivityResult checks before opening
-            // ClaimStampActivity.
+            // ClaimStampActivity or ClaimPointActivity.
             startActivityForResult(intent, 1);
         }
 
@@ -729,7 +741,7 @@ public final class PromotionFragment extends Fragment
      * drawable is resolved before the request starts.
      */
     private final class PromotionCallback
-            extends APICallback<PaginationResponse<? extends PromotionModel>>
+            extends APICallback<PaginationResponse<PromotionModel>>
     {
         private final Drawable emptyDrawable;
 
@@ -769,7 +781,7 @@ public final class PromotionFragment extends Fragment
         }
 
         @Override
-        public void onSuccess(PaginationResponse<? extends PromotionModel> data)
+        public void onSuccess(PaginationResponse<PromotionModel> data)
         {
             // loadedCount starts as the number of rows already in the adapter, is reset on page 1
             // and grows by the page size, so it counts rows as they stand after this page.
@@ -777,7 +789,7 @@ public final class PromotionFragment extends Fragment
             // becomes 3 and loadMore is set. Page 3 then reaches 45 and leaves both unchanged.
             ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a();
+                layout.showContent();
             }
             // Number of promotions shown, shared with the background and UI steps below
             final int[] loadedCount = new int[1];
@@ -792,7 +804,7 @@ public final class PromotionFragment extends Fragment
             }
             final List<? extends PromotionModel> pagePromotions = data.getData();
             final int totalRow = data.getTotal_row();
-            org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
+            AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
             {
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
@@ -824,7 +836,7 @@ public final class PromotionFragment extends Fragment
                         subscribePromotions();
                     }
                     loadedCount[0] += pagePromotions.size();
-                    org.a.a.b_2.a(receiver, new Function1<PromotionCallback, Unit>()
+                    AsyncKt.uiThread(receiver, new Function1<PromotionCallback, Unit>()
                     {
                         @Override
                         public Unit invoke(PromotionCallback it)
@@ -835,7 +847,7 @@ public final class PromotionFragment extends Fragment
                             {
                                 ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                                 if (emptyLayout != null) {
-                                    emptyLayout.a(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
+                                    emptyLayout.showEmpty(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
                                             PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data_detail));
                                 }
                             }
@@ -851,7 +863,7 @@ public final class PromotionFragment extends Fragment
                     });
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 }

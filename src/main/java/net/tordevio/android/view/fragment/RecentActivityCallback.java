@@ -1,9 +1,9 @@
 /*
  * Handles the three-entry history request started by PromotionFragment.getRecentActivity. Both
- * outcomes call a() on the recent-activity progress layout, the same one the request switched with
- * b(), and skip that step when the fragment has no view. Failure does nothing else, so the section
+ * outcomes call showContent() on the recent-activity progress layout, the same one the request switched with
+ * showLoading(), and skip that step when the fragment has no view. Failure does nothing else, so the section
  * keeps what the history consumer last produced. Success passes the response to
- * RecentActivitySaveTask through org.a.a.b_2.a.
+ * RecentActivitySaveTask through AsyncKt.doAsync.
  */
 package net.tordevio.android.view.fragment;
 
@@ -14,7 +14,9 @@ import net.tordevio.android.network.callback.APICallback;
 import net.tordevio.android.network.models.response.base.PaginationResponse;
 import net.tordevio.android.network.models.response.reward.HistoryModel;
 
-public final class RecentActivityCallback extends APICallback<PaginationResponse<? extends HistoryModel>>
+import org.jetbrains.anko.AsyncKt;
+
+public final class RecentActivityCallback extends APICallback<PaginationResponse<HistoryModel>>
 {
     final PromotionFragment fragment;
 
@@ -29,17 +31,17 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     {
         ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
         if (layout != null) {
-            layout.a();
+            layout.showContent();
         }
     }
 
     @Override
-    public void onSuccess(PaginationResponse<? extends HistoryModel> data)
+    public void onSuccess(PaginationResponse<HistoryModel> data)
     {
         ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
         if (layout != null) {
-            layout.a();
+            layout.showContent();
         }
-        org.a.a.b_2.a(this, null, new RecentActivitySaveTask(data), 1, null);
+        AsyncKt.doAsync(this, null, new RecentActivitySaveTask(data));
     }
 }
