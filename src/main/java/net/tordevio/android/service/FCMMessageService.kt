@@ -53,8 +53,8 @@ class FCMMessageService : FirebaseMessagingService() {
     private fun getBundleFromRemoteMessage(remoteMessage: RemoteMessage?): Bundle {
         val bundle = Bundle()
 
-        // Only messages with a notification payload fill the bundle; data-only messages give an
-        // empty one, which is still passed to send.
+        // A notification payload fills the notification fields; the data entries are copied for
+        // every message, data-only ones included.
         if (remoteMessage?.notification != null) {
             val remoteNotification = remoteMessage.notification
             val builder = StringBuilder()
@@ -66,14 +66,14 @@ class FCMMessageService : FirebaseMessagingService() {
             bundle.putString("click_action", remoteNotification?.clickAction)
             bundle.putString("color", remoteNotification?.color)
             bundle.putString("sound", remoteNotification?.sound)
+        }
 
-            if (remoteMessage.data != null) {
-                val remoteData = remoteMessage.data
-                // Data entries are copied last, so a key like "title" or "body" replaces the
-                // notification field of that name.
-                for (key in remoteData.keys) {
-                    bundle.putString(key, remoteData[key])
-                }
+        if (remoteMessage?.data != null) {
+            val remoteData = remoteMessage.data
+            // Data entries are copied last, so a key like "title" or "body" replaces the
+            // notification field of that name.
+            for (key in remoteData.keys) {
+                bundle.putString(key, remoteData[key])
             }
         }
         return bundle

@@ -33,7 +33,7 @@ import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.user.UserAuthModel
 import net.tordevio.android.network.models.response.user.UserModel
-import net.tordevio.android.util.getGoogleLoginClient
+import net.tordevio.android.util.GlideAuthKt.getGoogleLoginClient
 import net.tordevio.android.util.goToHomePage
 import net.tordevio.android.util.hideKeyboard
 import net.tordevio.android.util.setTapToHideKeyboard
@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        checkUserLogIn = false
+        setCheckUserLogIn(false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
@@ -68,10 +68,10 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
         BaseApplication.instance.setupGoogleLogin()
 
-        googleSignInClient = this.getGoogleLoginClient(this, this)
+        googleSignInClient = getGoogleLoginClient(this, this, this) { _, _ -> }
 
         signInGoogleButton.setOnClickListener {
-            showProgressDialog()
+            showProgressDialog(null)
             val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleSignInClient)
             startActivityForResult(signInIntent, RC_SIGN_IN)
         }
@@ -313,5 +313,6 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     ///////////////////////////////////////////////////////////////////////////
     companion object {
         private const val RC_SIGN_IN = 2
+        private const val TAG = "LoginActivity"
     }
 }

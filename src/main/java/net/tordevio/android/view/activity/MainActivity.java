@@ -7,6 +7,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -14,10 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.b.k;
-import b.j_2;
-import b.t;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
@@ -26,15 +30,15 @@ import java.util.HashMap;
 
 import net.tordevio.android.util.CommonActivityKt;
 import net.tordevio.android.utils.GoogleApiHolder;
-import net.tordevio.android.utils.LoadingDialog;
+import net.tordevio.android.utils.MyLoading;
 import net.tordevio.android.view.fragment.BusinessInfoFragment;
 import net.tordevio.android.view.fragment.FeedbackFragment;
-import net.tordevio.android.view.fragment.LoyaltyProgramFragment;
 import net.tordevio.android.view.fragment.NotificationFragment;
 import net.tordevio.android.view.fragment.ProductSrvsFragment;
+import net.tordevio.android.view.fragment.PromotionFragment;
 import net.tordevio.android.view.fragment.SettingFragment;
 
-@j_2(a = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 /2\u00020\u00012\u00020\u0002:\u0002/0B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J\b\u0010\u001d\u001a\u00020\u001aH\u0002J\"\u0010\u001e\u001a\u00020\u001a2\u0006\u0010\u001f\u001a\u00020\u00182\u0006\u0010 \u001a\u00020\u00182\b\u0010!\u001a\u0004\u0018\u00010\"H\u0014J\b\u0010#\u001a\u00020\u001aH\u0016J\u0012\u0010$\u001a\u00020\u001a2\b\u0010%\u001a\u0004\u0018\u00010&H\u0014J\u0010\u0010'\u001a\u00020\t2\u0006\u0010(\u001a\u00020)H\u0016J\u000e\u0010*\u001a\u00020\u001a2\u0006\u0010+\u001a\u00020\u0005J\u0012\u0010,\u001a\u00020\u001a2\b\u0010-\u001a\u0004\u0018\u00010.H\u0002R\u0016\u0010\u0004\u001a\u0004\u0018\u00010\u00058BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\t8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\b\u0010\nR\u001a\u0010\u000b\u001a\u00020\fX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u0016\u0010\u0011\u001a\u0004\u0018\u00010\u00128BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0015\u001a\u0004\u0018\u00010\u00128BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0016\u0010\u0014R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u00061", b = {"Lnet/tordevio/android/view/activity/MainActivity;", "Lnet/tordevio/android/view/activity/BaseActivity;", "Landroid/support/design/widget/NavigationView$OnNavigationItemSelectedListener;", "()V", "initialMenuPage", "Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "getInitialMenuPage", "()Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "isOpenEditUser", "", "()Z", "mNavigationView", "Landroid/support/design/widget/NavigationView;", "getMNavigationView", "()Landroid/support/design/widget/NavigationView;", "setMNavigationView", "(Landroid/support/design/widget/NavigationView;)V", "promotionId", "", "getPromotionId", "()Ljava/lang/String;", "promotionTitle", "getPromotionTitle", "selectedMenu", "", "handleSignInResult", "", "result", "Lcom/google/android/gms/auth/api/signin/GoogleSignInResult;", "initMenuDisplay", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onNavigationItemSelected", "item", "Landroid/view/MenuItem;", "openPage", "navMenuPage", "replaceFragment", "frag", "Landroid/support/v4/app/Fragment;", "Companion", "NavigationMenuPage", "app_productRelease"})
+@Metadata(d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 /2\u00020\u00012\u00020\u0002:\u0002/0B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J\b\u0010\u001d\u001a\u00020\u001aH\u0002J\"\u0010\u001e\u001a\u00020\u001a2\u0006\u0010\u001f\u001a\u00020\u00182\u0006\u0010 \u001a\u00020\u00182\b\u0010!\u001a\u0004\u0018\u00010\"H\u0014J\b\u0010#\u001a\u00020\u001aH\u0016J\u0012\u0010$\u001a\u00020\u001a2\b\u0010%\u001a\u0004\u0018\u00010&H\u0014J\u0010\u0010'\u001a\u00020\t2\u0006\u0010(\u001a\u00020)H\u0016J\u000e\u0010*\u001a\u00020\u001a2\u0006\u0010+\u001a\u00020\u0005J\u0012\u0010,\u001a\u00020\u001a2\b\u0010-\u001a\u0004\u0018\u00010.H\u0002R\u0016\u0010\u0004\u001a\u0004\u0018\u00010\u00058BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\t8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\b\u0010\nR\u001a\u0010\u000b\u001a\u00020\fX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u0016\u0010\u0011\u001a\u0004\u0018\u00010\u00128BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0015\u001a\u0004\u0018\u00010\u00128BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0016\u0010\u0014R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u00061", d2 = {"Lnet/tordevio/android/view/activity/MainActivity;", "Lnet/tordevio/android/view/activity/BaseActivity;", "Landroid/support/design/widget/NavigationView$OnNavigationItemSelectedListener;", "()V", "initialMenuPage", "Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "getInitialMenuPage", "()Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "isOpenEditUser", "", "()Z", "mNavigationView", "Landroid/support/design/widget/NavigationView;", "getMNavigationView", "()Landroid/support/design/widget/NavigationView;", "setMNavigationView", "(Landroid/support/design/widget/NavigationView;)V", "promotionId", "", "getPromotionId", "()Ljava/lang/String;", "promotionTitle", "getPromotionTitle", "selectedMenu", "", "handleSignInResult", "", "result", "Lcom/google/android/gms/auth/api/signin/GoogleSignInResult;", "initMenuDisplay", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onNavigationItemSelected", "item", "Landroid/view/MenuItem;", "openPage", "navMenuPage", "replaceFragment", "frag", "Landroid/support/v4/app/Fragment;", "Companion", "NavigationMenuPage", "app_productRelease"})
 public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final MainActivity.Companion companion = new MainActivity.Companion(null);
     public NavigationView navigationView;
@@ -48,7 +52,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     private final void handleSignInResult(GoogleSignInResult result) {
         if (result.isSuccess()) {
             GoogleSignInAccount account = result.getSignInAccount();
-            CharSequence sequence = new StringBuilder().append("Hello, ").append(account != null ? account.e() : null).toString();
+            CharSequence sequence = new StringBuilder().append("Hello, ").append(account != null ? account.getDisplayName() : null).toString();
             Toast.makeText(this, sequence, 0).show();
             GoogleApiHolder.getInstance().connect();
         }
@@ -63,7 +67,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     }
 
     private final void commitFragment(Fragment fragment) {
-        f().a().a(net.tordevio.android.demo.R.anim.fade_in, net.tordevio.android.demo.R.anim.fade_out).b(net.tordevio.android.demo.R.id.fragment_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(net.tordevio.android.demo.R.anim.fade_in, net.tordevio.android.demo.R.anim.fade_out).replace(net.tordevio.android.demo.R.id.fragment_container, fragment).commit();
         return;
     }
 
@@ -95,9 +99,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         }
         Fragment fragment = navMenuPage.createFragment();
         selectedMenu = navMenuPage.getMenuId();
-        TextView toolbarTitle = (TextView) findCachedView(net.tordevio.android.R.id.tvToolbarTitle);
+        TextView toolbarTitle = (TextView) _$_findCachedViewById(net.tordevio.android.demo.R.id.tvToolbarTitle);
         toolbarTitle.setText(navMenuPage.getTitle(this));
-        f().a().a(net.tordevio.android.demo.R.id.fragment_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().add(net.tordevio.android.demo.R.id.fragment_container, fragment).commit();
         NavigationView navigation = navigationView;
         MenuItem item = navigation.getMenu().findItem(selectedMenu);
         item.setChecked(true);
@@ -133,28 +137,28 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        DrawerLayout layout = (DrawerLayout) findCachedView(net.tordevio.android.R.id.drawer_layout);
+        DrawerLayout layout = (DrawerLayout) _$_findCachedViewById(net.tordevio.android.demo.R.id.drawer_layout);
         if (!(layout == null)) {
             // 8388611 is Gravity.START
-            layout.f(8388611);
+            layout.closeDrawer(8388611);
         }
-        @j_2(a = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", b = {"<anonymous>", "", "invoke"})
-        final class MenuSelectionHandler extends k implements b.e.a.a_2 {
+        @Metadata(d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
+        final class MenuSelectionHandler extends Lambda implements Function0 {
             MenuSelectionHandler() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 b();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void b() {
                 int itemId = item.getItemId();
                 MainActivity.NavigationMenuPage navMenuPage = MainActivity.NavigationMenuPage.companion.generateNavigationMenuPage(itemId);
                 if (MainActivity.getSelectedMenu(MainActivity.this) != navMenuPage.getMenuId()) {
-                    TextView toolbarTitle = (TextView) MainActivity.this.findCachedView(net.tordevio.android.R.id.tvToolbarTitle);
+                    TextView toolbarTitle = (TextView) MainActivity.this._$_findCachedViewById(net.tordevio.android.demo.R.id.tvToolbarTitle);
                     toolbarTitle.setText(navMenuPage.getTitle(MainActivity.this));
                     MainActivity.replaceFragment(MainActivity.this, navMenuPage.createFragment());
                 }
@@ -162,12 +166,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             }
         }
         // Switches the page after 300 ms
-        com.d.a.a_2.a(300L, new MenuSelectionHandler());
+        new android.os.Handler().postDelayed(new MenuSelectionHandler()::invoke, 300L);
         return true;
     }
 
     @Override
-    public View findCachedView(int viewId) {
+    public View _$_findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -183,9 +187,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == GoogleApiHolder.signInRequestCode) {
-            GoogleSignInResult result = com.google.android.gms.auth.api.a_2.h.a(intent);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
             handleSignInResult(result);
-            LoadingDialog.companion.getInstance().hideProgressDialog();
+            MyLoading.Companion.getInstance().hideProgressDialog();
         }
         return;
     }
@@ -194,8 +198,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(net.tordevio.android.demo.R.id.drawer_layout);
         // 8388611 is Gravity.START
-        if (drawer.g(8388611)) {
-            drawer.f(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -205,25 +209,25 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(net.tordevio.android.demo.R.layout.activity_main);
-        setSupportActionBar((Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar));
-        android.support.v7.app.a_2 activity1 = h();
+        setSupportActionBar((Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar));
+        ActionBar activity1 = getSupportActionBar();
         if (activity1 != null) {
-            activity1.c(true);
+            activity1.setDisplayHomeAsUpEnabled(true);
         }
-        android.support.v7.app.a_2 activity2 = h();
+        ActionBar activity2 = getSupportActionBar();
         if (activity2 != null) {
-            activity2.b(false);
+            activity2.setDisplayShowTitleEnabled(false);
         }
-        Toolbar homeToolBar = (Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar);
+        Toolbar homeToolBar = (Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar);
         homeToolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), net.tordevio.android.demo.R.drawable.ic_menu_white, null));
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) findCachedView(net.tordevio.android.R.id.drawer_layout), (Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) _$_findCachedViewById(net.tordevio.android.demo.R.id.drawer_layout), (Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CommonActivityKt.hideKeyboard(MainActivity.this);
             }
         });
-        toggle.a();
+        toggle.syncState();
         View view = findViewById(net.tordevio.android.demo.R.id.nav_view);
         navigationView = (NavigationView) view;
         NavigationView navigation = navigationView;
@@ -231,13 +235,13 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         NavigationView navigation2 = navigationView;
         navigation2.setNavigationItemSelectedListener(this);
         NavigationView navigation3 = navigationView;
-        TextView txtUserName = (TextView) navigation3.c(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
+        TextView txtUserName = (TextView) navigation3.getHeaderView(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
         // Loads the user in the background and shows the name in the drawer header
-        org.a.a.b_2.a(this, null, new UsernameBinder(txtUserName), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new UsernameBinder(txtUserName));
         initMenuDisplay();
     }
 
-    @j_2(a = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\b\b\u0086\u0001\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u0015B\u0011\b\u0002\u0012\b\b\u0001\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eR\u0011\u0010\u0005\u001a\u00020\u00068F\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nj\u0002\b\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012j\u0002\b\u0013j\u0002\b\u0014\u00a8\u0006\u0016", b = {"Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "", "menuId", "", "(Ljava/lang/String;II)V", "fragment", "Landroid/support/v4/app/Fragment;", "getFragment", "()Landroid/support/v4/app/Fragment;", "getMenuId", "()I", "getTitle", "", "context", "Landroid/content/Context;", "LOYALTY_PROGRAM_PAGE", "NOTIFICATION_PAGE", "PRODUCTS_SERVICES_PAGE", "FEEDBACK_PAGE", "BUSINESS_INFO_PAGE", "SETTING_PAGE", "Companion", "app_productRelease"})
+    @Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\b\b\u0086\u0001\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u0015B\u0011\b\u0002\u0012\b\b\u0001\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eR\u0011\u0010\u0005\u001a\u00020\u00068F\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nj\u0002\b\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012j\u0002\b\u0013j\u0002\b\u0014\u00a8\u0006\u0016", d2 = {"Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "", "menuId", "", "(Ljava/lang/String;II)V", "fragment", "Landroid/support/v4/app/Fragment;", "getFragment", "()Landroid/support/v4/app/Fragment;", "getMenuId", "()I", "getTitle", "", "context", "Landroid/content/Context;", "LOYALTY_PROGRAM_PAGE", "NOTIFICATION_PAGE", "PRODUCTS_SERVICES_PAGE", "FEEDBACK_PAGE", "BUSINESS_INFO_PAGE", "SETTING_PAGE", "Companion", "app_productRelease"})
     public static enum NavigationMenuPage {
         LOYALTY_PROGRAM_PAGE(net.tordevio.android.demo.R.id.nav_loyalty_program),
         NOTIFICATION_PAGE(net.tordevio.android.demo.R.id.nav_notification),
@@ -256,7 +260,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         public final Fragment createFragment() {
             switch (this) {
                 case LOYALTY_PROGRAM_PAGE:
-                    return new LoyaltyProgramFragment();
+                    return new PromotionFragment();
                 case NOTIFICATION_PAGE:
                     return new NotificationFragment();
                 case PRODUCTS_SERVICES_PAGE:
@@ -291,12 +295,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             return this.menuId;
         }
 
-        @j_2(a = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\b\b\u0001\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", b = {"Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage$Companion;", "", "()V", "generateNavigationMenuPage", "Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "menuId", "", "app_productRelease"})
+        @Metadata(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\b\b\u0001\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage$Companion;", "", "()V", "generateNavigationMenuPage", "Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "menuId", "", "app_productRelease"})
         public static final class Companion {
             private Companion() {
             }
 
-            public Companion(b.e.b.g marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -327,12 +331,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         }
     }
 
-    @j_2(a = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", b = {"Lnet/tordevio/android/view/activity/MainActivity$Companion;", "", "()V", "INITIAL_MENU_PAGE_EXTRA", "", "IS_OPEN_EDIT_USER_EXTRA", "app_productRelease"})
+    @Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lnet/tordevio/android/view/activity/MainActivity$Companion;", "", "()V", "INITIAL_MENU_PAGE_EXTRA", "", "IS_OPEN_EDIT_USER_EXTRA", "app_productRelease"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(b.e.b.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

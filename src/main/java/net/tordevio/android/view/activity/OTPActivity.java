@@ -82,7 +82,7 @@ public final class OTPActivity extends BaseActivity
       public void onSuccess(UserAuthModel paramAnonymousUserAuthModel)
       {
         OTPActivity.this.hideProgressDialog();
-        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.otpSentTextView);
+        TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.otpSentTextView);
         localTextView.setText("OTP Code sent: " + paramAnonymousUserAuthModel.getOtp());
         OTPActivity localOTPActivity = OTPActivity.this;
         String str2 = paramAnonymousUserAuthModel.getMessage();
@@ -92,7 +92,7 @@ public final class OTPActivity extends BaseActivity
           str1 = OTPActivity.this.getString(R.string.otp_sent_message);
         }
         String str3 = OTPActivity.this.getString(R.string.confirm);
-        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, null);
+        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, () -> Unit.INSTANCE);
       }
     };
     UserAuthRetriever localUserAuthRetriever = this.userRetriever;
@@ -102,7 +102,7 @@ public final class OTPActivity extends BaseActivity
   
   private final boolean isValidatedField()
   {
-    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    EditText localEditText = (EditText)_$_findCachedViewById(AppAttrs.ViewIds.phoneEditText);
     boolean bool;
     if (localEditText.getText().length() == 0) {
       bool = true;
@@ -134,8 +134,8 @@ public final class OTPActivity extends BaseActivity
       {
         // Replace the stored user in the background, then finish on the UI thread
         AsyncKt.doAsync(this, null, context -> {
-          RealmExtensionsKt.d(new UserModel());
-          RealmExtensionsKt.c(paramAnonymousStatusResponse.getData());
+          RealmExtensionsKt.deleteAll(new UserModel());
+          RealmExtensionsKt.save(paramAnonymousStatusResponse.getData());
           AsyncKt.uiThread(context, it -> {
             OTPActivity.this.hideProgressDialog();
             OTPActivity.this.onOTPVerified();
@@ -148,12 +148,12 @@ public final class OTPActivity extends BaseActivity
     UserAuthRetriever localUserAuthRetriever = this.userRetriever;
     Intent localIntent = getIntent();
     String str = getPhone(localIntent);
-    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    EditText localEditText = (EditText)_$_findCachedViewById(AppAttrs.ViewIds.phoneEditText);
     localUserAuthRetriever.verifyOTP(str, Integer.parseInt(localEditText.getText().toString()), localAPICallback);
   }
   
   @Override
-  public View findCachedView(int paramInt)
+  public View _$_findCachedViewById(int paramInt)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -188,7 +188,7 @@ public final class OTPActivity extends BaseActivity
             {
               if (OTPActivity.this.progressStatus < 30) {
               }
-              ProgressBar localProgressBar = (ProgressBar)OTPActivity.this.findCachedView(AppAttrs.ViewIds.pb);
+              ProgressBar localProgressBar = (ProgressBar)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.pb);
               localProgressBar.setProgress(OTPActivity.this.progressStatus);
             }
           });
@@ -219,7 +219,7 @@ public final class OTPActivity extends BaseActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_otp);
     progress();
-    ((Button)findCachedView(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
+    ((Button)_$_findCachedViewById(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View paramAnonymousView)
@@ -237,32 +237,32 @@ public final class OTPActivity extends BaseActivity
       {
         if (paramAnonymousBoolean)
         {
-          TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+          TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.copyRight);
           localTextView.setVisibility(8);
-          ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+          ImageView localImageView = (ImageView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.imageView);
           localImageView.setVisibility(8);
           return;
         }
-        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+        TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.copyRight);
         localTextView.setVisibility(0);
-        ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+        ImageView localImageView = (ImageView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.imageView);
         localImageView.setVisibility(0);
       }
     });
-    ConstraintLayout localConstraintLayout = (ConstraintLayout)findCachedView(AppAttrs.ViewIds.wrapperView);
+    ConstraintLayout localConstraintLayout = (ConstraintLayout)_$_findCachedViewById(AppAttrs.ViewIds.wrapperView);
     CommonActivityKt.setTapToHideKeyboard(this, (View)localConstraintLayout);
     Intent localIntent = getIntent();
     if (getOtp(localIntent).length() > 0)
     {
-      TextView localTextView = (TextView)findCachedView(AppAttrs.ViewIds.otpSentTextView);
+      TextView localTextView = (TextView)_$_findCachedViewById(AppAttrs.ViewIds.otpSentTextView);
       Intent localIntent2 = getIntent();
       localTextView.setText("OTP Code sent: " + getOtp(localIntent2));
     }
     SpannableString localSpannableString = new SpannableString(getString(R.string.resend));
     localSpannableString.setSpan(new UnderlineSpan(), 0, localSpannableString.length(), 0);
-    TextView localResendText = (TextView)findCachedView(AppAttrs.ViewIds.resendText);
+    TextView localResendText = (TextView)_$_findCachedViewById(AppAttrs.ViewIds.resendText);
     localResendText.setText(localSpannableString);
-    ((TextView)findCachedView(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
+    ((TextView)_$_findCachedViewById(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View paramAnonymousView)

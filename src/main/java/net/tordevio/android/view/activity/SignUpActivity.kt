@@ -48,7 +48,7 @@ class SignUpActivity : BaseActivity() {
     private fun registerUser() {
         showProgressDialog("Registering, please wait...")
         val registerCallback = object : APICallback<UserAuthModel>() {
-            override fun failure(errors: APICallback.Errors) {
+            override fun failure(errors: APICallback.Error) {
                 hideProgressDialog()
                 showErrorMessage(this@SignUpActivity, errors)
             }
@@ -64,7 +64,7 @@ class SignUpActivity : BaseActivity() {
         // once the token arrives. A null token is sent as an empty string.
         val phoneNumber = "$codePicker${tfPhoneNumber.text}"
 
-        getDeviceToken(function = { token ->
+        getDeviceToken({ token ->
             val firstName = tfFirstName.text.toString()
             val lastName = tfLastName.text.toString()
             val body =
@@ -91,7 +91,7 @@ class SignUpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so anything the base class does in its onCreate already sees
         // false.
-        checkUserLogIn = false
+        setCheckUserLogIn(false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_up)
 

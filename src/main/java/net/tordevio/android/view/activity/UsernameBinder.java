@@ -2,17 +2,21 @@ package net.tordevio.android.view.activity;
 
 import android.widget.TextView;
 
-import b.e.b.k;
-import b.j_2;
-import b.t;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 import net.tordevio.android.network.models.response.user.UserModel;
 import net.tordevio.android.utils.UserSession;
 
-@j_2(a = "\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", b = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
-final class UsernameBinder extends k implements b.e.a.b_2 {
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+@Metadata(d1 = "\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
+final class UsernameBinder extends Lambda implements Function1 {
     final TextView usernameView;
 
     UsernameBinder(TextView usernameView) {
@@ -21,23 +25,23 @@ final class UsernameBinder extends k implements b.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
-        a((org.a.a.a_2) o);
-        return t.a;
+    public Object invoke(Object o) {
+        a((AnkoAsyncContext) o);
+        return Unit.INSTANCE;
     }
 
-    public final void a(org.a.a.a_2<MainActivity> receiver) {
+    public final void a(AnkoAsyncContext<MainActivity> receiver) {
         UserModel user = UserSession.UserSessionHolder.getInstance().getUser();
-        @j_2(a = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", b = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
-        final class ActivityUsernameBinder extends k implements b.e.a.b_2 {
+        @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
+        final class ActivityUsernameBinder extends Lambda implements Function1 {
             ActivityUsernameBinder() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 a((MainActivity) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(MainActivity it) {
@@ -52,7 +56,7 @@ final class UsernameBinder extends k implements b.e.a.b_2 {
                 return;
             }
         }
-        org.a.a.b_2.a(receiver, new ActivityUsernameBinder());
+        AsyncKt.uiThread(receiver, new ActivityUsernameBinder());
         return;
     }
 }

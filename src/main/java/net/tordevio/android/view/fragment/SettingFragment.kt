@@ -42,14 +42,14 @@ import net.tordevio.android.network.callback.APICallback
 import net.tordevio.android.network.apis.UserUpdateRetriever
 import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.user.UserModel
-import net.tordevio.android.util.getGoogleLoginClient
+import net.tordevio.android.util.GlideAuthKt.getGoogleLoginClient
 import net.tordevio.android.util.goToLogin
 import net.tordevio.android.util.goToSplashScreen
 import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.refreshToken
-import net.tordevio.android.util.showAlertMessage
-import net.tordevio.android.util.showErrorMessage
-import net.tordevio.android.util.showNetworkErrorDialog
+import net.tordevio.android.util.UiExtensionsKt.refreshToken
+import net.tordevio.android.util.UiExtensionsKt.showAlertMessage
+import net.tordevio.android.util.UiExtensionsKt.showErrorMessage
+import net.tordevio.android.util.UiExtensionsKt.showNetworkErrorDialog
 import net.tordevio.android.utils.UserSession
 import net.tordevio.android.view.activity.EditUserActivity
 
@@ -113,7 +113,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
     }
 
     private fun getUserFacebookInfo(manager: CallbackManager) {
-        LoginManager.getInstance().a(this, Arrays.asList("public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"))
         // The callback fires only after onActivityResult forwards the login result to the manager.
         LoginManager.getInstance().registerCallback(manager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
@@ -131,7 +131,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 // graph response.
                 parameters.putString("fields", "id")
                 request.parameters = parameters
-                request.j()
+                request.executeAsync()
             }
 
             override fun onCancel() {
@@ -150,15 +150,15 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         hideProgressDialog()
         try {
             val account = completedTask.getResult(ApiException::class.java)
-            val googleId = account.a()
-            val googleToken = account.b()
+            val googleId = account.id
+            val googleToken = account.idToken
 
             // If either value is null, nothing is linked and nothing is shown.
             if (googleId != null && googleToken != null) {
                 linkWithGoogle(googleId, googleToken)
             }
         } catch (e: ApiException) {
-            Log.w("Setting", "signInResult:failed code=" + e.a())
+            Log.w("Setting", "signInResult:failed code=" + e.statusCode)
         }
     }
 
@@ -166,7 +166,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         showProgressDialog("Linking with Google....")
         // On token expiry this calls itself again with the same arguments, once per successful
         // refresh.
-        userUpdateRetriever.linkGoogle2(googleId, token, getLinkWithSocialCallback {
+        userUpdateRetriever.linkGoogle(googleId, token, getLinkWithSocialCallback {
             linkWithGoogle(googleId, token)
         })
     }
@@ -238,22 +238,22 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
     }
 
     private fun signOutClick() {
-        showAlertMessage("Log Out", "Are you sure you want to log out?", false, "YES", "NO", okCompletion = {
+        showAlertMessage(this, "Log Out", "Are you sure you want to log out?", false, "YES", "NO", {
             userSubscriber?.dispose()
             showProgressDialog("Logging out...")
-            BaseApplication.getInstance().logout {
+            BaseApplication.instance.logout {
                 hideProgressDialog()
                 // Finishing the host activity after opening login leaves no way back to this
                 // screen.
                 this@SettingFragment.activity?.goToLogin()
                 this@SettingFragment.activity?.finish()
             }
-        })
+        }, {})
     }
 
     private fun linkWithFacebook(facebookId: String, facebookToken: String) {
         showProgressDialog("Linking with Facebook....")
-        userUpdateRetriever.linkFacebook2(facebookId, facebookToken, getLinkWithSocialCallback {
+        userUpdateRetriever.linkFacebook(facebookId, facebookToken, getLinkWithSocialCallback {
             linkWithFacebook(facebookId, facebookToken)
         })
 
@@ -294,7 +294,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f(true)
+        setHasOptionsMenu(true)
 
     }
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
@@ -315,17 +315,17 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 termAndConditionClick()
             }
         })
-        BaseApplication.getInstance().login()
+        BaseApplication.instance.setupFacebookLogin()
 
         linkFbButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 facebookOnclick()
             }
         })
-        BaseApplication.getInstance().register()
+        BaseApplication.instance.setupGoogleLogin()
         // This fragment is passed as the connection-failure listener. The client stays null when
         // there is no context.
-        mGoogleSignInClient = context?.let { it.getGoogleLoginClient(this@SettingFragment.activity, this) }
+        mGoogleSignInClient = context?.let { getGoogleLoginClient(it, this@SettingFragment.activity, this) { _, _ -> } }
         googleGlButton.setOnClickListener { v: View? ->
             showProgressDialog()
             val signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleSignInClient)
@@ -344,7 +344,6 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 })
 
         }
-        this@SettingFragment.activity?.goToSplashScreen()
     }
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
         Log.d("LoginActivity: ", "onConnectionFailed")
@@ -366,6 +365,6 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         super.onPause()
         // activity!! throws if the fragment is already detached when paused.
         mGoogleSignInClient?.stopAutoManage(activity!!)
-        mGoogleSignInClient?.g()
+        mGoogleSignInClient?.disconnect()
     }
 }
