@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
     override fun afterTextChanged(p0: Editable?) {}
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         callbackManager?.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     private fun onGoogleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         hideProgressDialog()
         try {
-            val account = completedTask.getResult(ApiException::class.java)
+            val account = completedTask.getResult(ApiException::class.java)!!
             val id = account.id
             val email = account.email
             val firstName = account.givenName

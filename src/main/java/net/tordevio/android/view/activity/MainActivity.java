@@ -99,7 +99,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         }
         Fragment fragment = navMenuPage.createFragment();
         selectedMenu = navMenuPage.getMenuId();
-        TextView toolbarTitle = (TextView) _$_findCachedViewById(net.tordevio.android.demo.R.id.tvToolbarTitle);
+        TextView toolbarTitle = (TextView) findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle);
         toolbarTitle.setText(navMenuPage.getTitle(this));
         getSupportFragmentManager().beginTransaction().add(net.tordevio.android.demo.R.id.fragment_container, fragment).commit();
         NavigationView navigation = navigationView;
@@ -137,7 +137,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        DrawerLayout layout = (DrawerLayout) _$_findCachedViewById(net.tordevio.android.demo.R.id.drawer_layout);
+        DrawerLayout layout = (DrawerLayout) findCachedView(net.tordevio.android.demo.R.id.drawer_layout);
         if (!(layout == null)) {
             // 8388611 is Gravity.START
             layout.closeDrawer(8388611);
@@ -158,7 +158,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 int itemId = item.getItemId();
                 MainActivity.NavigationMenuPage navMenuPage = MainActivity.NavigationMenuPage.companion.generateNavigationMenuPage(itemId);
                 if (MainActivity.getSelectedMenu(MainActivity.this) != navMenuPage.getMenuId()) {
-                    TextView toolbarTitle = (TextView) MainActivity.this._$_findCachedViewById(net.tordevio.android.demo.R.id.tvToolbarTitle);
+                    TextView toolbarTitle = (TextView) MainActivity.this.findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle);
                     toolbarTitle.setText(navMenuPage.getTitle(MainActivity.this));
                     MainActivity.replaceFragment(MainActivity.this, navMenuPage.createFragment());
                 }
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     }
 
     @Override
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedView(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -209,7 +209,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(net.tordevio.android.demo.R.layout.activity_main);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar));
+        setSupportActionBar((Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar));
         ActionBar activity1 = getSupportActionBar();
         if (activity1 != null) {
             activity1.setDisplayHomeAsUpEnabled(true);
@@ -218,9 +218,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         if (activity2 != null) {
             activity2.setDisplayShowTitleEnabled(false);
         }
-        Toolbar homeToolBar = (Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar);
+        Toolbar homeToolBar = (Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar);
         homeToolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), net.tordevio.android.demo.R.drawable.ic_menu_white, null));
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) _$_findCachedViewById(net.tordevio.android.demo.R.id.drawer_layout), (Toolbar) _$_findCachedViewById(net.tordevio.android.demo.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) findCachedView(net.tordevio.android.demo.R.id.drawer_layout), (Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -49,16 +49,16 @@ public final class OTPActivity extends BaseActivity
   {
     if (getIntent().hasExtra(OTP_EXTRA))
     {
-      paramIntent = getIntent().getStringExtra(OTP_EXTRA);
-      return paramIntent;
+      String otp = getIntent().getStringExtra(OTP_EXTRA);
+      return otp;
     }
     return "";
   }
   
   private final String getPhone(Intent paramIntent)
   {
-    paramIntent = getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
-    return paramIntent;
+    String phone = getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
+    return phone;
   }
   
   private final void onOTPVerified()
@@ -82,7 +82,7 @@ public final class OTPActivity extends BaseActivity
       public void onSuccess(UserAuthModel paramAnonymousUserAuthModel)
       {
         OTPActivity.this.hideProgressDialog();
-        TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.otpSentTextView);
+        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.otpSentTextView);
         localTextView.setText("OTP Code sent: " + paramAnonymousUserAuthModel.getOtp());
         OTPActivity localOTPActivity = OTPActivity.this;
         String str2 = paramAnonymousUserAuthModel.getMessage();
@@ -102,7 +102,7 @@ public final class OTPActivity extends BaseActivity
   
   private final boolean isValidatedField()
   {
-    EditText localEditText = (EditText)_$_findCachedViewById(AppAttrs.ViewIds.phoneEditText);
+    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
     boolean bool;
     if (localEditText.getText().length() == 0) {
       bool = true;
@@ -148,12 +148,12 @@ public final class OTPActivity extends BaseActivity
     UserAuthRetriever localUserAuthRetriever = this.userRetriever;
     Intent localIntent = getIntent();
     String str = getPhone(localIntent);
-    EditText localEditText = (EditText)_$_findCachedViewById(AppAttrs.ViewIds.phoneEditText);
+    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
     localUserAuthRetriever.verifyOTP(str, Integer.parseInt(localEditText.getText().toString()), localAPICallback);
   }
   
   @Override
-  public View _$_findCachedViewById(int paramInt)
+  public View findCachedView(int paramInt)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -188,7 +188,7 @@ public final class OTPActivity extends BaseActivity
             {
               if (OTPActivity.this.progressStatus < 30) {
               }
-              ProgressBar localProgressBar = (ProgressBar)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.pb);
+              ProgressBar localProgressBar = (ProgressBar)OTPActivity.this.findCachedView(AppAttrs.ViewIds.pb);
               localProgressBar.setProgress(OTPActivity.this.progressStatus);
             }
           });
@@ -219,7 +219,7 @@ public final class OTPActivity extends BaseActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_otp);
     progress();
-    ((Button)_$_findCachedViewById(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
+    ((Button)findCachedView(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View paramAnonymousView)
@@ -237,32 +237,32 @@ public final class OTPActivity extends BaseActivity
       {
         if (paramAnonymousBoolean)
         {
-          TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.copyRight);
+          TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
           localTextView.setVisibility(8);
-          ImageView localImageView = (ImageView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.imageView);
+          ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
           localImageView.setVisibility(8);
           return;
         }
-        TextView localTextView = (TextView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.copyRight);
+        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
         localTextView.setVisibility(0);
-        ImageView localImageView = (ImageView)OTPActivity.this._$_findCachedViewById(AppAttrs.ViewIds.imageView);
+        ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
         localImageView.setVisibility(0);
       }
     });
-    ConstraintLayout localConstraintLayout = (ConstraintLayout)_$_findCachedViewById(AppAttrs.ViewIds.wrapperView);
+    ConstraintLayout localConstraintLayout = (ConstraintLayout)findCachedView(AppAttrs.ViewIds.wrapperView);
     CommonActivityKt.setTapToHideKeyboard(this, (View)localConstraintLayout);
     Intent localIntent = getIntent();
     if (getOtp(localIntent).length() > 0)
     {
-      TextView localTextView = (TextView)_$_findCachedViewById(AppAttrs.ViewIds.otpSentTextView);
+      TextView localTextView = (TextView)findCachedView(AppAttrs.ViewIds.otpSentTextView);
       Intent localIntent2 = getIntent();
       localTextView.setText("OTP Code sent: " + getOtp(localIntent2));
     }
     SpannableString localSpannableString = new SpannableString(getString(R.string.resend));
     localSpannableString.setSpan(new UnderlineSpan(), 0, localSpannableString.length(), 0);
-    TextView localResendText = (TextView)_$_findCachedViewById(AppAttrs.ViewIds.resendText);
+    TextView localResendText = (TextView)findCachedView(AppAttrs.ViewIds.resendText);
     localResendText.setText(localSpannableString);
-    ((TextView)_$_findCachedViewById(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
+    ((TextView)findCachedView(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View paramAnonymousView)

@@ -149,7 +149,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         // also runs for a cancelled or failed sign-in.
         hideProgressDialog()
         try {
-            val account = completedTask.getResult(ApiException::class.java)
+            val account = completedTask.getResult(ApiException::class.java)!!
             val googleId = account.id
             val googleToken = account.idToken
 
