@@ -6,6 +6,7 @@ import net.tordevio.android.network.callback.APICallback.Error
 import net.tordevio.android.network.models.response.base.BaseResponse
 import net.tordevio.android.network.models.response.base.ErrorModel
 import net.tordevio.android.utils.AppConfig
+import net.tordevio.android.utils.UserSession
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -133,7 +134,7 @@ abstract class BaseRetriever<T> {
 
     open fun hasAuthenticationToken() = true
 
-    open fun userToken(): String? = null
+    open fun userToken(): String? = UserSession.instance.getUser()?.userToken
 
     //endregion - modifiers
 

@@ -19,7 +19,7 @@ import net.tordevio.android.network.models.response.merchant.OrderModel;
    d2 = {"Lnet/tordevio/android/network/apis/BusinessAPI;", "", "getAppSetting", "Lretrofit2/Call;", "Lnet/tordevio/android/network/models/response/base/StatusResponse;", "Lnet/tordevio/android/network/models/response/merchant/MerchantSettingModel;", "getBusinessLocations", "Lnet/tordevio/android/network/models/response/base/PaginationResponse;", "Lnet/tordevio/android/network/models/response/merchant/BusinessLocationModel;", "postReserve", "Lnet/tordevio/android/network/models/response/merchant/OrderModel;", "reserveBody", "Lnet/tordevio/android/network/models/request/ReserveRequestBody;", "app_productRelease"}
 )
 public interface BusinessAPI {
-   @GET("phone/merchant ")
+   @GET("phone/merchant")
    Call<StatusResponse<MerchantSettingModel>> getAppSetting();
 
    @GET("phone/businesslocations")

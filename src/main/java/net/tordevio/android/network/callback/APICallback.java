@@ -49,6 +49,10 @@ public abstract class APICallback<T extends BaseResponse> {
          this((mask & 1) != 0 ? 520 : statusCode, (mask & 2) != 0 ? "Unknown Error" : message);
       }
 
+      public Error(int statusCode) {
+         this(statusCode, (String)null, 2, (DefaultConstructorMarker)null);
+      }
+
       public Error() {
          this(0, (String)null, 3, (DefaultConstructorMarker)null);
       }

@@ -1,9 +1,9 @@
 package net.tordevio.android.network.models.request;
 
-import b.e.b.j;
-import b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@j_2(a = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005R\u0011\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0007\u00a8\u0006\t", b = {"Lnet/tordevio/android/network/models/request/LinkTwitterRequestBody;", "Lnet/tordevio/android/network/models/request/AuthRequestBody;", "twitter_id", "", "social_token", "(Ljava/lang/String;Ljava/lang/String;)V", "getSocial_token", "()Ljava/lang/String;", "getTwitter_id", "app_productRelease"})
+@Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005R\u0011\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0007\u00a8\u0006\t", d2 = {"Lnet/tordevio/android/network/models/request/LinkTwitterRequestBody;", "Lnet/tordevio/android/network/models/request/AuthRequestBody;", "twitter_id", "", "social_token", "(Ljava/lang/String;Ljava/lang/String;)V", "getSocial_token", "()Ljava/lang/String;", "getTwitter_id", "app_productRelease"})
 public final class LinkTwitterRequestBody extends AuthRequestBody {
 
     private final String social_token;
@@ -22,8 +22,8 @@ public final class LinkTwitterRequestBody extends AuthRequestBody {
     String twitter_id,
     String social_token) {
         super();
-        j.b(twitter_id, "twitter_id");
-        j.b(social_token, "social_token");
+        Intrinsics.checkParameterIsNotNull(twitter_id, "twitter_id");
+        Intrinsics.checkParameterIsNotNull(social_token, "social_token");
         this.twitter_id = twitter_id;
         this.social_token = social_token;
     }

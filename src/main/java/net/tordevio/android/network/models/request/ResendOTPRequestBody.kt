@@ -1,0 +1,3 @@
+package net.tordevio.android.network.models.request
+
+class ResendOTPRequestBody(val phone: String) : AuthRequestBody()

@@ -1,0 +1,3 @@
+package net.tordevio.android.network.models.request
+
+class UserLoginRequestBody(val device_token: String, val phone: String) : AuthRequestBody()
