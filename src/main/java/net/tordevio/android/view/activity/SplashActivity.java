@@ -114,11 +114,9 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // For a signed-in user, the settings request is started and the home page is opened right
-        // away, without waiting for its callback.
+        // For a signed-in user, the settings request is started; its callback opens the home page.
         if (UserSession.UserSessionHolder.getInstance().isLoggedIn()) {
             getAppInfo();
-            CommonActivityKt.goToHomePageWithDefaults(this, null, 1, null);
         } else {
             // Users who are not signed in see the splash for 3000 ms before the login screen
             // opens.
