@@ -43,7 +43,7 @@ final class CategoryFromRealmTask
    */
   public final void loadCategories(a_2<RedeemableProductActivity> receiver)
   {
-    List categories = RealmExtensionsKt.a((RealmModel)new CategoryModel(0, 0, null, null, null, null, null, null, 255, null));
+    List categories = RealmExtensionsKt.queryAll((RealmModel)new CategoryModel());
     b_2.a(receiver, new ReturnCategories(categories));
   }
   

@@ -263,11 +263,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                     }
                 }
 
-                PromotionModel promo = (PromotionModel) RealmExtensionsKt.b((RealmModel) new PromotionModel(0, (String)
-                                null, (String) null,
-                        (String) null, (String) null, (String) null, (String) null, (String) null,
-                        (String) null, (String) null, (String) null, (String) null, (String) null,
-                        (String) null, (String) null, (String) null, '\uffff', (DefaultConstructorMarker) null),
+                PromotionModel promo = (PromotionModel) RealmExtensionsKt.queryFirst((RealmModel) new PromotionModel(),
                         (Function1)(new PromotionQuery()));
 
                 String totalEarned;
@@ -287,7 +283,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 }
 
                 if(promo != null) {
-                    RealmExtensionsKt.c((RealmModel)promo);
+                    RealmExtensionsKt.save((RealmModel)promo);
                 }
             }
         }

@@ -85,10 +85,10 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
       AsyncKt.a(this, null, new Function1<AnkoAsyncContext<ClaimStampActivity>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<ClaimStampActivity> receiver) {
-            PromotionModel promotion = RealmExtensionsKt.b(new PromotionModel(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null), new Function1<RealmQuery<PromotionModel>, Unit>() {
+            PromotionModel promotion = RealmExtensionsKt.queryFirst(new PromotionModel(), new Function1<RealmQuery<PromotionModel>, Unit>() {
                @Override
                public Unit invoke(RealmQuery<PromotionModel> query) {
-                  query.a("id", Integer.valueOf(ClaimStampActivity.this.checkPlayServices().getId()));
+                  query.equalTo("id", Integer.valueOf(ClaimStampActivity.this.checkPlayServices().getId()));
                   return Unit.INSTANCE;
                }
             });
@@ -106,7 +106,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             }
 
             if (promotion != null) {
-               RealmExtensionsKt.c(promotion);
+               RealmExtensionsKt.save(promotion);
             }
 
             return Unit.INSTANCE;

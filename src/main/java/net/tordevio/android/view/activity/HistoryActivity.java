@@ -15,7 +15,7 @@ import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -122,16 +122,15 @@ public final class HistoryActivity extends BaseActivity {
             if (!((Collection) data.getData()).isEmpty()) {
               // The first page replaces whatever history was stored before
               if (HistoryActivity.access$getCurrentPage$p(HistoryActivity.this) == 1) {
-                RealmExtensionsKt.d((RealmModel) new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null,
-                        1023, null));
+                RealmExtensionsKt.deleteAll((RealmModel) new HistoryModel());
                 Collection received = (Collection) data.getData();
                 if (received.size() > 0) {
-                  x configuration = RealmConfigStore.a.a(HistoryModel.class);
+                  RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(HistoryModel.class);
                   Realm realm;
-                  if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                  if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                     realm = Realm.getDefaultInstance();
                   }
-                  RealmExtensionsKt.a(realm, (Function1) new SaveHistoryToRealm(received));
+                  RealmExtensionsKt.transaction(realm, (Function1) new SaveHistoryToRealm(received));
                 }
               }
               @Metadata(d1 = "\0\u000f\n\0\n\u0002\u0010\u0002\n\0\n\u0002\b\u0003*\u0001\u0003\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"<anonymous>", "", "it", "net/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1", "invoke", "(Lnet/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1;)V"})

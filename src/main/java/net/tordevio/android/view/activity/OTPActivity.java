@@ -134,8 +134,8 @@ public final class OTPActivity extends BaseActivity
       {
         // Replace the stored user in the background, then finish on the UI thread
         AsyncKt.doAsync(this, null, context -> {
-          RealmExtensionsKt.d(new UserModel());
-          RealmExtensionsKt.c(paramAnonymousStatusResponse.getData());
+          RealmExtensionsKt.deleteAll(new UserModel());
+          RealmExtensionsKt.save(paramAnonymousStatusResponse.getData());
           AsyncKt.uiThread(context, it -> {
             OTPActivity.this.hideProgressDialog();
             OTPActivity.this.onOTPVerified();

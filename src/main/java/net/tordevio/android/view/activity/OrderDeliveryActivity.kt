@@ -50,7 +50,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
     private var placedLatLng: LatLng? = null
 
-    private val userData: UserModel? = UserSession.instance.user
+    private val userData: UserModel? = UserSession.instance.getUser()
 
     /**
      * Returns the first address line of the nearest match. Any failure, including an empty result

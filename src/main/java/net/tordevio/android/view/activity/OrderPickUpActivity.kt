@@ -11,10 +11,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryAllAsFlowable
+import com.vicpin.krealmextensions.queryFirst
 import com.vicpin.krealmextensions.deleteAll
-import com.vicpin.krealmextensions.e
+import com.vicpin.krealmextensions.isAutoIncrementPK
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.realm
+import com.vicpin.krealmextensions.transaction
 import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import kotlinx.android.synthetic.main.activity_pick_up.*
@@ -77,7 +82,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
     private val productRetriever = ProductServicesRetriever()
     private val businessRetriever = BusinessRetriever()
     private var branchList = arrayListOf<String>()
-    private val userData = UserSession.getInstance().getUserModel()
+    private val userData = UserSession.instance.getUser()
     private var mapMarkers = ArrayList<Marker>()
 
     /**
@@ -141,10 +146,10 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         // The merchant and cart are read off the main thread. The location result is posted back
         // to the UI thread because its setter touches the map and views.
         doAsync {
-            merchantModel = MerchantSettingModel().b()
-            cartList = CartModel().a()
+            merchantModel = MerchantSettingModel().queryFirst()
+            cartList = CartModel().queryAll()
             // The subscription is kept so that onDestroy can dispose of it.
-            businessLocationSubscriber = BusinessLocationModel().a().subscribe { locations ->
+            businessLocationSubscriber = BusinessLocationModel().queryAllAsFlowable().subscribe { locations ->
                 uiThread {
                     businessLocations = ArrayList(locations)
                 }
@@ -268,14 +273,14 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
                 BusinessLocationModel().deleteAll()
                 val response = data.data
                 if(response.size > 0){
-                    val realmContext = RealmConfigStore.a(BusinessLocationModel::class.java)?.a() ?: Realm.getDefaultInstance()
+                    val realmContext = RealmConfigStore.fetchConfiguration(BusinessLocationModel::class.java)?.realm() ?: Realm.getDefaultInstance()
                     // Each item is either updated in place or inserted, and this is decided per
                     // item inside a single transaction.
-                    realmContext.a { realm ->
-                        if(response.first().e())
-                            response.a(realm)
+                    realmContext.transaction { realm ->
+                        if(response.first().isAutoIncrementPK())
+                            response.initPk(realm)
                         for(value in response) {
-                            if(value.a(realm))
+                            if(value.hasPrimaryKey(realm))
                                 realm.copyToRealmOrUpdate(value)
                             else
                                 realm.copyToRealm(value)

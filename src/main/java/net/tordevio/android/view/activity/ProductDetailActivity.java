@@ -186,8 +186,7 @@ public final class ProductDetailActivity
 
             public final void execute(AnkoAsyncContext<ProductDetailActivity> $receiver) {
                 int intExtra = ProductDetailActivity.this.getIntent().getIntExtra("foodID", 0);
-                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(0, 0, null, null, null, null,
-                        null, null, null, null, null, 2047, null), new ProductQuery(intExtra))
+                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(), new ProductQuery(intExtra))
                         .get(0);
                 String description;
                 access$setCartData$p(ProductDetailActivity.this,
@@ -270,7 +269,7 @@ public final class ProductDetailActivity
                                 $receiver.equalTo("_ID", cartModel != null ? Integer.valueOf(cartModel.get_ID()) : null);
                             }
                         }
-                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(0, 0, null, null, null, null, 63, null),
+                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(),
                                 new CartItemQuery());
 
                         @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/ProductDetailActivity;", "invoke"})

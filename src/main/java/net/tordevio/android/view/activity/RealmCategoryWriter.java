@@ -41,15 +41,15 @@ public final class RealmCategoryWriter
    */
   public final void saveCategories(Realm realm)
   {
-    if (RealmExtensionsKt.e((RealmModel)b.a.j.b((Iterable)collection))) {
-      RealmExtensionsKt.a(collection, realm);
+    if (RealmExtensionsKt.isAutoIncrementPK((RealmModel)kotlin.collections.CollectionsKt.first((Iterable)collection))) {
+      RealmExtensionsKt.initPk(collection, realm);
     }
     for (RealmModel model : (Collection<RealmModel>)collection)
     {
-      if (RealmExtensionsKt.a(model, realm)) {
-        realm.b(model);
+      if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+        realm.copyToRealmOrUpdate(model);
       } else {
-        realm.a(model);
+        realm.copyToRealm(model);
       }
     }
   }

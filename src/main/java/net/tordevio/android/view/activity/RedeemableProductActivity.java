@@ -180,7 +180,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         // An empty server list empties categoryList, so a later error shows the full-screen state
         // instead of a toast. The pager is not rebuilt here; showEmpty draws over it.
         if (categories.isEmpty()) {
-          RealmExtensionsKt.d((RealmModel)new CategoryModel(0, 0, null, null, null, null, null, null, 255, null));
+          RealmExtensionsKt.deleteAll((RealmModel)new CategoryModel());
           RedeemableProductActivity.this.categoryList.clear();
           ProgressFrameLayout emptyLayout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
           if (emptyLayout != null) {
@@ -189,14 +189,14 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         } else {
           if (categories.size() > 0) {
             // Persist the received categories in the category Realm (or the default one).
-            RealmConfiguration configuration = RealmConfigStore.a.a(CategoryModel.class);
+            RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(CategoryModel.class);
             Realm realm;
             // Falls back to the default Realm when no configuration is registered for
             // CategoryModel or none could be opened from it.
-            if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+            if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
               realm = Realm.getDefaultInstance();
             }
-            RealmExtensionsKt.a(realm, new RealmCategoryWriter(categories));
+            RealmExtensionsKt.transaction(realm, new RealmCategoryWriter(categories));
           }
           // Rebuild only when contents differ, using CategoryModel.equals. Order is ignored:
           // stored [A,B] and received [B,A] count as unchanged. Duplicates are not symmetric:

@@ -505,15 +505,11 @@ public final class ReservationActivity extends BaseActivity {
                 j.b($receiver, "$receiver");
                 // An all-default template is passed to query the stored BusinessLocationModel
                 // rows; the result may be empty.
-                List localBusinesses = RealmExtensionsKt.a((RealmModel) new BusinessLocationModel(0, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, 65535, null));
+                List localBusinesses = RealmExtensionsKt.queryAll((RealmModel) new BusinessLocationModel());
                 // Stores the single stored MerchantSettingModel, or null when none exists, in
                 // which case no main entry is added to the branch list.
                 ReservationActivity.access$setBusinessMain$p(ReservationActivity.this,
-                        (MerchantSettingModel) RealmExtensionsKt.b((RealmModel) new MerchantSettingModel(0, null, null, null,
-                        null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        0, -1, 31, null)));
+                        (MerchantSettingModel) RealmExtensionsKt.queryFirst((RealmModel) new MerchantSettingModel()));
                 // The main business name is added before any location name so that it sits at
                 // branch index 0, which requestReserve relies on.
                 if (ReservationActivity.access$getBusinessMain$p(ReservationActivity.this) != null) {

@@ -29,18 +29,18 @@ public final class SaveHistoryToRealm extends Lambda implements Function1 {
   }
 
   public final void writeToRealm(Realm realm) {
-    if(RealmExtensionsKt.e((RealmModel)b.a.j.b((Iterable)this.collection))) {
-      RealmExtensionsKt.a(this.collection, realm);
+    if(RealmExtensionsKt.isAutoIncrementPK((RealmModel)kotlin.collections.CollectionsKt.first((Iterable)this.collection))) {
+      RealmExtensionsKt.initPk(this.collection, realm);
     }
 
     Iterator iterator = this.collection.iterator();
 
     while(iterator.hasNext()) {
       RealmModel model = (RealmModel)iterator.next();
-      if(RealmExtensionsKt.a(model, realm)) {
-        realm.b(model);
+      if(RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+        realm.copyToRealmOrUpdate(model);
       } else {
-        realm.a(model);
+        realm.copyToRealm(model);
       }
     }
 

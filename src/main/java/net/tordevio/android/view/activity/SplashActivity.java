@@ -38,8 +38,8 @@ public final class SplashActivity extends AppCompatActivity {
                 AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<APICallback<StatusResponse<? extends MerchantSettingModel>>>, Unit>() {
                     @Override
                     public Unit invoke(AnkoAsyncContext<APICallback<StatusResponse<? extends MerchantSettingModel>>> context) {
-                        RealmExtensionsKt.d(new MerchantSettingModel());
-                        RealmExtensionsKt.c(data.getData());
+                        RealmExtensionsKt.deleteAll(new MerchantSettingModel());
+                        RealmExtensionsKt.save(data.getData());
 
                         AsyncKt.uiThread(context, new Function1<APICallback<StatusResponse<? extends MerchantSettingModel>>, Unit>() {
                             @Override

@@ -41,7 +41,7 @@ final class TotalPointLoadTask
    */
   public final void loadTotalPoint(a_2<RedeemableProductActivity> receiver)
   {
-    TotalPointModel totalPointModel = (TotalPointModel)RealmExtensionsKt.b((RealmModel)new TotalPointModel(0, null, 3, null));
+    TotalPointModel totalPointModel = (TotalPointModel)RealmExtensionsKt.queryFirst((RealmModel)new TotalPointModel());
     b_2.a(receiver, new ReturnTotalPoint(totalPointModel));
   }
   

@@ -20,7 +20,7 @@ import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -342,27 +342,27 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                public Unit invoke(AnkoAsyncContext<?> receiver) {
                   Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                   if (responseData.size() > 0) {
-                     x configuration = RealmConfigStore.a.a(ProductModel.class);
+                     RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(ProductModel.class);
                      Realm realm;
-                     if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                     if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                         realm = Realm.getDefaultInstance();
                         Intrinsics.checkExpressionValueIsNotNull(realm, "Realm.getDefaultInstance()");
                      }
 
-                     RealmExtensionsKt.a(realm, new Function1<Realm, Unit>() {
+                     RealmExtensionsKt.transaction(realm, new Function1<Realm, Unit>() {
                         @Override
                         public Unit invoke(Realm realm) {
                            Intrinsics.checkParameterIsNotNull(realm, "realm");
-                           if (RealmExtensionsKt.e((RealmModel)b.a.j.b(responseData))) {
-                              RealmExtensionsKt.a(responseData, realm);
+                           if (RealmExtensionsKt.isAutoIncrementPK((RealmModel)kotlin.collections.CollectionsKt.first(responseData))) {
+                              RealmExtensionsKt.initPk(responseData, realm);
                            }
 
                            for (Object element : responseData) {
                               RealmModel model = (RealmModel)element;
-                              if (RealmExtensionsKt.a(model, realm)) {
-                                 realm.b(model);
+                              if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+                                 realm.copyToRealmOrUpdate(model);
                               } else {
-                                 realm.a(model);
+                                 realm.copyToRealm(model);
                               }
                            }
                            return Unit.INSTANCE;

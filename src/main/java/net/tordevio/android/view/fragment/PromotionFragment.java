@@ -260,7 +260,7 @@ public final class PromotionFragment extends Fragment
     /**
      * Overload of the getter's name that fetches the total from the server. Both callback branches
      * call a() on the same layout that b() switched at the start. On success the model goes to
-     * RealmExtensionsKt.c, and the visible total changes only through the consumer in
+     * RealmExtensionsKt.save, and the visible total changes only through the consumer in
      * subscribeTotalPoint.
      */
     private final void getTotalPoint(boolean loading)
@@ -289,7 +289,7 @@ public final class PromotionFragment extends Fragment
                 if (layout != null) {
                     layout.a();
                 }
-                RealmExtensionsKt.c(data.getData());
+                RealmExtensionsKt.save(data.getData());
             }
         };
         pointRetriever.getTotalPoint(callback);
@@ -323,8 +323,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                totalPointSubscriber = RealmExtensionsFlowableKt.a(new TotalPointModel(0, null, 3, null), false, 1, null)
-                        .a(new Consumer<List<? extends TotalPointModel>>()
+                totalPointSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new TotalPointModel(), false)
+                        .subscribe(new Consumer<List<? extends TotalPointModel>>()
                         {
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
@@ -366,8 +366,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                historySubscriber = RealmExtensionsFlowableKt.a(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null,
-                        1023, null), false, 1, null).a(new Consumer<List<? extends HistoryModel>>()
+                historySubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new HistoryModel(), false)
+                        .subscribe(new Consumer<List<? extends HistoryModel>>()
                 {
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
@@ -443,9 +443,8 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                promotionSubscriber = RealmExtensionsFlowableKt.a(new PromotionModel(0, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 65535, null), false, 1, null)
-                        .a(new Consumer<List<? extends PromotionModel>>()
+                promotionSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new PromotionModel(), false)
+                        .subscribe(new Consumer<List<? extends PromotionModel>>()
                         {
                             @Override
                             public final void accept(List<? extends PromotionModel> list)
@@ -629,7 +628,7 @@ public final class PromotionFragment extends Fragment
         if (layout != null) {
             layout.b();
         }
-        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.a, and the
+        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.queryAll, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
@@ -638,8 +637,7 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
-                final List<PromotionModel> storedPromotions = RealmExtensionsKt.a(new PromotionModel(0, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 65535, null));
+                final List<PromotionModel> storedPromotions = RealmExtensionsKt.queryAll(new PromotionModel());
                 org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
@@ -798,13 +796,12 @@ public final class PromotionFragment extends Fragment
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
                 {
-                    // On page 1, RealmExtensionsKt.d is called with a PromotionModel before any
+                    // On page 1, RealmExtensionsKt.deleteAll is called with a PromotionModel before any
                     // write, and the count restarts at zero because the first page is treated as
                     // the whole list.
                     if (page == 1)
                     {
-                        RealmExtensionsKt.d(new PromotionModel(0, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, 65535, null));
+                        RealmExtensionsKt.deleteAll(new PromotionModel());
                         loadedCount[0] = 0;
                     }
                     Collection collection = pagePromotions;
@@ -813,12 +810,12 @@ public final class PromotionFragment extends Fragment
                     // fallback, and PromotionSaveAction runs against it.
                     if (collection.size() > 0)
                     {
-                        RealmConfiguration configuration = RealmConfigStore.a.a(PromotionModel.class);
+                        RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(PromotionModel.class);
                         Realm realm;
-                        if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                        if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                             realm = Realm.getDefaultInstance();
                         }
-                        RealmExtensionsKt.a(realm, new PromotionSaveAction(collection));
+                        RealmExtensionsKt.transaction(realm, new PromotionSaveAction(collection));
                     }
                     // The promotion consumer is registered only after the first page has gone
                     // through the write step.

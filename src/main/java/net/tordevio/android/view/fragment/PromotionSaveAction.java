@@ -1,8 +1,8 @@
 /*
  * Holds a page of promotions and, when invoked with a Realm, goes through it row by row, sending
- * each row to realm.b or realm.a depending on RealmExtensionsKt.a(model, realm).
+ * each row to realm.copyToRealmOrUpdate or realm.copyToRealm depending on RealmExtensionsKt.hasPrimaryKey(model, realm).
  * PromotionFragment's page callback creates one for each non-empty page and runs it through
- * RealmExtensionsKt.a against the Realm it chose.
+ * RealmExtensionsKt.transaction against the Realm it chose.
  */
 package net.tordevio.android.view.fragment;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PromotionSaveAction extends Lambda implements Function1<Realm, Unit>
+public final class PromotionSaveAction extends Lambda<Unit> implements Function1<Realm, Unit>
 {
     final Collection collection;
 
@@ -30,16 +30,16 @@ public final class PromotionSaveAction extends Lambda implements Function1<Realm
     @Override
     public final Unit invoke(Realm realm)
     {
-        if (RealmExtensionsKt.e((RealmModel) b.a.j.b((Iterable) collection))) {
-            RealmExtensionsKt.a(collection, realm);
+        if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) kotlin.collections.CollectionsKt.first((Iterable) collection))) {
+            RealmExtensionsKt.initPk(collection, realm);
         }
         for (RealmModel model : (Collection<RealmModel>) collection)
         {
-            if (RealmExtensionsKt.a(model, realm)) {
-                realm.b(model);
+            if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+                realm.copyToRealmOrUpdate(model);
                 continue;
             }
-            realm.a(model);
+            realm.copyToRealm(model);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Runs the same row-by-row pass as PromotionSaveAction over any collection of RealmModel elements:
- * each element goes to realm.b or realm.a according to RealmExtensionsKt.a(model, realm).
+ * each element goes to realm.copyToRealmOrUpdate or realm.copyToRealm according to RealmExtensionsKt.hasPrimaryKey(model, realm).
  * RecentActivitySaveTask uses it for history pages. The collection is held as given, not copied,
  * so it must not change while the action runs.
  */
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RealmSaveAction extends Lambda implements Function1<Realm, Unit>
+public final class RealmSaveAction extends Lambda<Unit> implements Function1<Realm, Unit>
 {
     final Collection collection;
 
@@ -30,16 +30,16 @@ public final class RealmSaveAction extends Lambda implements Function1<Realm, Un
     @Override
     public final Unit invoke(Realm realm)
     {
-        if (RealmExtensionsKt.e((RealmModel) b.a.j.b((Iterable) collection))) {
-            RealmExtensionsKt.a(collection, realm);
+        if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) kotlin.collections.CollectionsKt.first((Iterable) collection))) {
+            RealmExtensionsKt.initPk(collection, realm);
         }
         for (RealmModel model : (Collection<RealmModel>) collection)
         {
-            if (RealmExtensionsKt.a(model, realm)) {
-                realm.b(model);
+            if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+                realm.copyToRealmOrUpdate(model);
                 continue;
             }
-            realm.a(model);
+            realm.copyToRealm(model);
         }
         return Unit.INSTANCE;
     }

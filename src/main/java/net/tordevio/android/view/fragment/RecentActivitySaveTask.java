@@ -1,6 +1,6 @@
 /*
  * Work block that RecentActivityCallback passes to org.a.a.b_2.a along with a history page
- * response. It always calls RealmExtensionsKt.d with a HistoryModel first. Then, only if the page
+ * response. It always calls RealmExtensionsKt.deleteAll with a HistoryModel first. Then, only if the page
  * has rows, it takes the Realm configured for HistoryModel in RealmConfigStore, falls back to the
  * default instance, and runs RealmSaveAction over the rows. It never touches the UI; the
  * recent-activity text is set only by PromotionFragment.subscribeHistory.
@@ -38,16 +38,16 @@ final class RecentActivitySaveTask extends Lambda implements Function1<AnkoAsync
     @Override
     public final Unit invoke(AnkoAsyncContext<RecentActivityCallback> receiver)
     {
-        RealmExtensionsKt.d(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null, 1023, null));
+        RealmExtensionsKt.deleteAll(new HistoryModel());
         Collection data = (Collection) response.getData();
         if (data.size() > 0)
         {
-            RealmConfiguration configuration = RealmConfigStore.a.a(HistoryModel.class);
+            RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(HistoryModel.class);
             Realm realm;
-            if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+            if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                 realm = Realm.getDefaultInstance();
             }
-            RealmExtensionsKt.a(realm, new RealmSaveAction(data));
+            RealmExtensionsKt.transaction(realm, new RealmSaveAction(data));
         }
         return Unit.INSTANCE;
     }

@@ -241,7 +241,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         showAlertMessage("Log Out", "Are you sure you want to log out?", false, "YES", "NO", okCompletion = {
             userSubscriber?.dispose()
             showProgressDialog("Logging out...")
-            BaseApplication.getInstance().logout {
+            BaseApplication.instance.logout {
                 hideProgressDialog()
                 // Finishing the host activity after opening login leaves no way back to this
                 // screen.
@@ -315,14 +315,14 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 termAndConditionClick()
             }
         })
-        BaseApplication.getInstance().login()
+        BaseApplication.instance.login()
 
         linkFbButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 facebookOnclick()
             }
         })
-        BaseApplication.getInstance().register()
+        BaseApplication.instance.register()
         // This fragment is passed as the connection-failure listener. The client stays null when
         // there is no context.
         mGoogleSignInClient = context?.let { it.getGoogleLoginClient(this@SettingFragment.activity, this) }
