@@ -269,7 +269,7 @@ public class BaseActivity extends AppCompatActivity {
         if (preferenceStore.getDeviceToken() != null) {
             completion.invoke(preferenceStore.getDeviceToken());
         } else if (this.checkPlayServices()) {
-            String deviceToken = FirebaseInstanceId.getInstance().d();
+            String deviceToken = FirebaseInstanceId.getInstance().getToken();
             new PreferenceStore(this).setDeviceToken(deviceToken);
             completion.invoke(deviceToken);
         }

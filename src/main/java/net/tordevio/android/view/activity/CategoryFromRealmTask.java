@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import net.tordevio.android.network.models.response.product.CategoryModel;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 // Reads the stored categories in the background and passes a copy to the callback on the UI thread.
 final class CategoryFromRealmTask
@@ -33,18 +33,18 @@ final class CategoryFromRealmTask
   @Override
   public Object invoke(Object receiver)
   {
-    loadCategories((a_2)receiver);
+    loadCategories((AnkoAsyncContext)receiver);
     return Unit.INSTANCE;
   }
   
   /**
-   * The callback is handed to ReturnCategories, which runs when b_2.a invokes it with the
+   * The callback is handed to ReturnCategories, which runs when AsyncKt.uiThread invokes it with the
    * activity.
    */
-  public final void loadCategories(a_2<RedeemableProductActivity> receiver)
+  public final void loadCategories(AnkoAsyncContext<RedeemableProductActivity> receiver)
   {
     List categories = RealmExtensionsKt.a((RealmModel)new CategoryModel(0, 0, null, null, null, null, null, null, 255, null));
-    b_2.a(receiver, new ReturnCategories(categories));
+    AsyncKt.uiThread(receiver, new ReturnCategories(categories));
   }
   
   final class ReturnCategories

@@ -295,7 +295,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         // The Realm update runs off the main thread, and the dialog below is shown without waiting
         // for it.
-        AsyncKt.doAsync$default((Object)this, null, (Function1)(new PromotionUpdater()), 1, null);
+        AsyncKt.doAsync((Object)this, null, (Function1)(new PromotionUpdater()));
 
         // A normal claim offers the share bonus when one applies: the amount, with "%" unless the
         // type is "fix". Without a bonus it shows the comeback cash message. A bonus claim gets

@@ -82,7 +82,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void onClaimStampSuccess(ClaimModel claimModel, boolean isBonusRequest) {
       int total = Integer.parseInt(claimModel.getTotal());
       // Increments the locally stored earned count of the current promotion in the background
-      AsyncKt.a(this, null, new Function1<AnkoAsyncContext<ClaimStampActivity>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<ClaimStampActivity>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<ClaimStampActivity> receiver) {
             PromotionModel promotion = RealmExtensionsKt.b(new PromotionModel(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null), new Function1<RealmQuery<PromotionModel>, Unit>() {
@@ -111,7 +111,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
 
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
       String additionalMsg;
       if (!isBonusRequest && this.checkPlayServices().getBonus_amount() != null) {
          String bonusAmount = this.checkPlayServices().getBonus_amount();

@@ -56,7 +56,7 @@ public final class HistoryActivity extends BaseActivity {
   private final void getUserHistory(boolean showLoading) {
     this.loadMore = false;
     if (showLoading) {
-      ((ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).b();
+      ((ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showLoading();
     }
 
     final Drawable drawable = this.getResources().getDrawable(R.drawable.ic_history_activity, this.getResources().newTheme());
@@ -88,7 +88,7 @@ public final class HistoryActivity extends BaseActivity {
                 }
                 HistoryActivity.access$getUserHistory(activity, showLoading);
               } else {
-                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).a();
+                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
                 HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
               }
             }
@@ -103,7 +103,7 @@ public final class HistoryActivity extends BaseActivity {
 
       @Override
       public void onSuccess(final PaginationResponse<? extends HistoryModel> data) {
-        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).a();
+        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
         @Metadata(d1 = "\0\u0011\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\u0003\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "net/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1", "invoke"})
         final class SaveHistoryTask extends Lambda implements Function1 {
           SaveHistoryTask() {
@@ -160,7 +160,7 @@ public final class HistoryActivity extends BaseActivity {
                   }
                 }
               }
-              org.a.a.b_2.a(context, (Function1) new ShowHistoryTask());
+              org.jetbrains.anko.AsyncKt.uiThread(context, (Function1) new ShowHistoryTask());
             } else {
               HistoryAdapter adapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
               if (adapter != null) {
@@ -168,7 +168,7 @@ public final class HistoryActivity extends BaseActivity {
                 if (history != null && history.isEmpty()) {
                   ProgressFrameLayout layout = (ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
                   if (layout != null) {
-                    layout.a(drawable,
+                    layout.showEmpty(drawable,
                             HistoryActivity.this.getString(R.string.no_history),
                             HistoryActivity.this.getString(R.string.no_history_detail));
                   }
@@ -202,7 +202,7 @@ public final class HistoryActivity extends BaseActivity {
             HistoryActivity.access$setLoadMore$p(activity, hasMore);
           }
         }
-        org.a.a.b_2.a(this, null, (Function1) new SaveHistoryTask(), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, (Function1) new SaveHistoryTask());
       }
     };
     RewardRetriever.getHistory$default(this.historyActivityRetriever, this.currentPage, 0, callback, 2, null);
@@ -222,14 +222,14 @@ public final class HistoryActivity extends BaseActivity {
         drawable = this.getResources().getDrawable(R.drawable.ic_no_connection, this.getResources().newTheme());
         ProgressFrameLayout layout = (ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
         if (layout != null) {
-          layout.a(drawable, this.getString(R.string.no_internet), this.getString(R.string.no_internet_detail), this.getString(R.string.retry), this.retryGettingData);
+          layout.showError(drawable, this.getString(R.string.no_internet), this.getString(R.string.no_internet_detail), this.getString(R.string.retry), this.retryGettingData);
         }
 
         return;
       }
     }
 
-    org.a.a.g.a(this, R.string.no_internet_toast);
+    org.jetbrains.anko.ToastsKt.toast(this, R.string.no_internet_toast);
   }
 
   private HashMap _$_findViewCache;

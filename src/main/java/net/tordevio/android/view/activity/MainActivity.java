@@ -233,7 +233,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         NavigationView navigation3 = navigationView;
         TextView txtUserName = (TextView) navigation3.c(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
         // Loads the user in the background and shows the name in the drawer header
-        org.a.a.b_2.a(this, null, new UsernameBinder(txtUserName), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new UsernameBinder(txtUserName));
         initMenuDisplay();
     }
 

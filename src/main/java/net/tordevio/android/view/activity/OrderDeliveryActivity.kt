@@ -138,10 +138,10 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
         mGoogleMap = googleMap
         // Registered here so every later camera stop updates the delivery point.
         mGoogleMap?.setOnCameraIdleListener(this)
-        googleMap.a(CameraUpdateFactory.newLatLng(currentLatLong))
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
-        googleMap.uiSettings.a(true)
-        googleMap.uiSettings.b(true)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLong))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
+        googleMap.uiSettings.setZoomControlsEnabled(true)
+        googleMap.uiSettings.setCompassEnabled(true)
     }
 
     /**
@@ -269,12 +269,12 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onDestroy() {
                 super.onDestroy()
-                mapView?.c()
+                mapView?.onDestroy()
             }
 
             override fun onLowMemory() {
                 super.onLowMemory()
-                mapView?.d()
+                mapView?.onLowMemory()
             }
 
             override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -290,12 +290,12 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onPause() {
                 super.onPause()
-                mapView?.b()
+                mapView?.onPause()
             }
 
             override fun onResume() {
                 super.onResume()
-                mapView?.a()
+                mapView?.onResume()
             }
 
 

@@ -228,7 +228,7 @@ public final class ProductDetailActivity
                 AsyncKt.uiThread($receiver, new ProductViewBinder());
             }
         }
-        AsyncKt.doAsync$default(this, null, new ProductLoader(), 1, null);
+        AsyncKt.doAsync(this, null, new ProductLoader());
         Button add_button = (Button) this._$_findCachedViewById(ViewIds.add_button);
         add_button.setOnClickListener(this);
         Button minus_button = (Button) this._$_findCachedViewById(ViewIds.minus_button);
@@ -307,7 +307,7 @@ public final class ProductDetailActivity
                         AsyncKt.uiThread($receiver, new CartUpdater());
                     }
                 }
-                AsyncKt.doAsync$default(ProductDetailActivity.this, null, new AddToCartTask(), 1, null);
+                AsyncKt.doAsync(ProductDetailActivity.this, null, new AddToCartTask());
             }
         });
         ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar);

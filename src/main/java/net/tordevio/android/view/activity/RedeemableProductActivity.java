@@ -107,7 +107,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   
   private final void getCategoryFromRealm(Function1<? super ArrayList<CategoryModel>, Unit> completion)
   {
-    org.a.a.b_2.a(this, null, new CategoryFromRealmTask(completion), 1, null);
+    org.jetbrains.anko.AsyncKt.doAsync(this, null, new CategoryFromRealmTask(completion));
   }
   
   /**
@@ -221,7 +221,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   
   private final void getTotalPointFromRealm(Function1<? super Long, Unit> completion)
   {
-    org.a.a.b_2.a(this, null, new TotalPointLoadTask(completion), 1, null);
+    org.jetbrains.anko.AsyncKt.doAsync(this, null, new TotalPointLoadTask(completion));
   }
   
   /**
@@ -291,7 +291,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       return;
     }
     String message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
-    org.a.a.g.a(this, (CharSequence)message);
+    org.jetbrains.anko.ToastsKt.toast(this, (CharSequence)message);
   }
   
   @Override

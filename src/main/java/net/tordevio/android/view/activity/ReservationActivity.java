@@ -71,19 +71,19 @@ public final class ReservationActivity extends BaseActivity {
             EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(ViewIds.phoneEditText);
             j.a(phoneEditText, "phoneEditText");
             if (!AppUtilsKt.isValidPhone(phoneEditText.getText().toString())) {
-                org.a.a.g.a(ReservationActivity.this, R.string.required_phone);
+                org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_phone);
             } else {
                 TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
                 j.a(selectLocationTextView, "selectLocationTextView");
                 // Location and time are judged by the text shown in their views, which the
                 // observers below fill in when a value is chosen.
                 if (!AppUtilsKt.hasText(selectLocationTextView.getText().toString())) {
-                    org.a.a.g.a(ReservationActivity.this, R.string.required_location_reserve);
+                    org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_location_reserve);
                 } else {
                     TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
                     j.a(selectTimeTextView, "selectTimeTextView");
                     if (!AppUtilsKt.hasText(selectTimeTextView.getText().toString())) {
-                        org.a.a.g.a(ReservationActivity.this, R.string.required_datetime_reserve);
+                        org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_datetime_reserve);
                     } else {
                         ReservationActivity.access$requestReserve(ReservationActivity.this);
                     }
@@ -497,11 +497,11 @@ public final class ReservationActivity extends BaseActivity {
 
             @Override
             public Object a(Object o) {
-                invoke((org.a.a.a_2) o);
+                invoke((org.jetbrains.anko.AnkoAsyncContext) o);
                 return t.a;
             }
 
-            public final void invoke(org.a.a.a_2<ReservationActivity> $receiver) {
+            public final void invoke(org.jetbrains.anko.AnkoAsyncContext<ReservationActivity> $receiver) {
                 j.b($receiver, "$receiver");
                 // An all-default template is passed to query the stored BusinessLocationModel
                 // rows; the result may be empty.
@@ -534,6 +534,6 @@ public final class ReservationActivity extends BaseActivity {
                 }
             }
         }
-        org.a.a.b_2.a(this, null, (b.e.a.b_2) new LoadBusinesses(), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, (b.e.a.b_2) new LoadBusinesses());
     }
 }

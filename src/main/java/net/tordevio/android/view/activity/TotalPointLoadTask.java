@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 import net.tordevio.android.network.models.response.reward.TotalPointModel;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 // Reads the stored total point in the background and passes it to the callback on the UI thread.
 final class TotalPointLoadTask
@@ -32,17 +32,17 @@ final class TotalPointLoadTask
   @Override
   public Object invoke(Object receiver)
   {
-    loadTotalPoint((a_2)receiver);
+    loadTotalPoint((AnkoAsyncContext)receiver);
     return Unit.INSTANCE;
   }
   
   /**
    * The result, possibly null, is passed to ReturnTotalPoint, which does the null handling.
    */
-  public final void loadTotalPoint(a_2<RedeemableProductActivity> receiver)
+  public final void loadTotalPoint(AnkoAsyncContext<RedeemableProductActivity> receiver)
   {
     TotalPointModel totalPointModel = (TotalPointModel)RealmExtensionsKt.b((RealmModel)new TotalPointModel(0, null, 3, null));
-    b_2.a(receiver, new ReturnTotalPoint(totalPointModel));
+    AsyncKt.uiThread(receiver, new ReturnTotalPoint(totalPointModel));
   }
   
   final class ReturnTotalPoint

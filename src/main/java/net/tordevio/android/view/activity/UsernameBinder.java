@@ -22,11 +22,11 @@ final class UsernameBinder extends k implements b.e.a.b_2 {
 
     @Override
     public Object a(Object o) {
-        a((org.a.a.a_2) o);
+        a((org.jetbrains.anko.AnkoAsyncContext) o);
         return t.a;
     }
 
-    public final void a(org.a.a.a_2<MainActivity> receiver) {
+    public final void a(org.jetbrains.anko.AnkoAsyncContext<MainActivity> receiver) {
         UserModel user = UserSession.UserSessionHolder.getInstance().getUser();
         @j_2(a = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", b = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
         final class ActivityUsernameBinder extends k implements b.e.a.b_2 {
@@ -52,7 +52,7 @@ final class UsernameBinder extends k implements b.e.a.b_2 {
                 return;
             }
         }
-        org.a.a.b_2.a(receiver, new ActivityUsernameBinder());
+        org.jetbrains.anko.AsyncKt.uiThread(receiver, new ActivityUsernameBinder());
         return;
     }
 }

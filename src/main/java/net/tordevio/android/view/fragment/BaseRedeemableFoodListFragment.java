@@ -141,7 +141,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                  : null;
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.a(drawable, this.getString(R.string.no_internet),
+            progressFrameLayout.showError(drawable, this.getString(R.string.no_internet),
                     this.getString(R.string.no_internet_detail),
                     this.getString(R.string.retry), this.retry);
          }
@@ -237,7 +237,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       }
 
       // Shows the stored products first, then loads from the network
-      AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<BaseRedeemableFoodListFragment> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -284,7 +284,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             });
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
    }
 
    protected final void setPromotion(PromotionModel promotion) {
@@ -296,7 +296,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       if (isLoadMore) {
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.b();
+            progressFrameLayout.showLoading();
          }
       }
 
@@ -314,7 +314,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                      } else {
                         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                         if (progressFrameLayout != null) {
-                           progressFrameLayout.a();
+                           progressFrameLayout.showContent();
                         }
 
                         BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -325,7 +325,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -337,7 +337,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             Intrinsics.checkParameterIsNotNull(data, "data");
             final List<? extends ProductModel> responseData = data.getData();
             // Stores the received products in Realm
-            AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
+            AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
                @Override
                public Unit invoke(AnkoAsyncContext<?> receiver) {
                   Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -371,7 +371,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                   }
                   return Unit.INSTANCE;
                }
-            }, 1, null);
+            });
             boolean isNewData = false;
             if (!BaseRedeemableFoodListFragment.this.getProductList().containsAll(responseData)) {
                List<ProductModel> notListed = new ArrayList<>();
@@ -397,7 +397,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             if (!BaseRedeemableFoodListFragment.this.getProductList().isEmpty()) {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                if (isNewData) {
@@ -414,7 +414,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
+                  progressFrameLayout.showEmpty(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
                           BaseRedeemableFoodListFragment.this.getString(R.string.no_data_detail));
                }
             }

@@ -114,7 +114,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         }
         // END MapFragment
 
-        progressFrameLayout?.b()
+        progressFrameLayout?.showLoading()
         doAsync {
             // Only the first stored row is used. An empty result keeps the previous setting and
             // leaves the progress overlay showing.
@@ -124,7 +124,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
                     uiThread {
                         merchantSetting?.let {
-                            progressFrameLayout?.a()
+                            progressFrameLayout?.showContent()
                             setBusinessInformation()
                         }
                     }
@@ -164,7 +164,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
      */
     private fun getMerchantData(progress: Boolean = true) {
         if (progress) {
-            progressFrameLayout?.b()
+            progressFrameLayout?.showLoading()
         }
         businessRetriever.fetchMerchantSetting(object : APICallback<StatusResponse<MerchantSettingModel>>() {
             override fun onSuccess(data: StatusResponse<MerchantSettingModel>) {
@@ -174,13 +174,13 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     // onViewCreated emits the stored row and calls setBusinessInformation.
                     data.data.save()
                     uiThread {
-                        progressFrameLayout?.a()
+                        progressFrameLayout?.showContent()
                     }
                 }
             }
 
             override fun failure(errors: Error) {
-                progressFrameLayout?.a()
+                progressFrameLayout?.showContent()
                 validateError(errors)
             }
         })

@@ -247,7 +247,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         Context context = getContext();
@@ -268,7 +268,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         APICallback<StatusResponse<? extends TotalPointModel>> callback = new APICallback<StatusResponse<? extends TotalPointModel>>()
@@ -278,7 +278,7 @@ public final class PromotionFragment extends Fragment
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
             }
 
@@ -287,7 +287,7 @@ public final class PromotionFragment extends Fragment
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
                 RealmExtensionsKt.c(data.getData());
             }
@@ -304,7 +304,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.recentActivityProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         RecentActivityCallback callback = new RecentActivityCallback(this);
@@ -318,7 +318,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeTotalPoint()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -329,7 +329,7 @@ public final class PromotionFragment extends Fragment
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
                             {
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -352,7 +352,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -361,7 +361,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeHistory()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -372,7 +372,7 @@ public final class PromotionFragment extends Fragment
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
                     {
-                        org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                        org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                         {
                             @Override
                             public Unit invoke(PromotionFragment it)
@@ -390,7 +390,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -405,7 +405,7 @@ public final class PromotionFragment extends Fragment
         {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a(drawable, getString(net
+                layout.showError(drawable, getString(net
                         .tordevio.android.demo.R.string.no_internet), getString(net
                         .tordevio.android.demo.R.string.no_internet_detail), getString(net
                         .tordevio.android.demo.R.string.retry), retryListener);
@@ -438,7 +438,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribePromotions()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -451,7 +451,7 @@ public final class PromotionFragment extends Fragment
                             public final void accept(List<? extends PromotionModel> list)
                             {
                                 final ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>(list);
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -464,7 +464,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -627,20 +627,20 @@ public final class PromotionFragment extends Fragment
         // exist; otherwise it waits for PromotionCallback.
         ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
         if (layout != null) {
-            layout.b();
+            layout.showLoading();
         }
         // The outer block reads stored PromotionModel rows through RealmExtensionsKt.a, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
                 final List<PromotionModel> storedPromotions = RealmExtensionsKt.a(new PromotionModel(0, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 65535, null));
-                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
                     public Unit invoke(PromotionFragment it)
@@ -649,7 +649,7 @@ public final class PromotionFragment extends Fragment
                         {
                             ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
                             if (contentLayout != null) {
-                                contentLayout.a();
+                                contentLayout.showContent();
                             }
                         }
                         if (promotionAdapter != null) {
@@ -661,7 +661,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public static final class Companion
@@ -778,7 +778,7 @@ public final class PromotionFragment extends Fragment
             // becomes 3 and loadMore is set. Page 3 then reaches 45 and leaves both unchanged.
             ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a();
+                layout.showContent();
             }
             // Number of promotions shown, shared with the background and UI steps below
             final int[] loadedCount = new int[1];
@@ -793,7 +793,7 @@ public final class PromotionFragment extends Fragment
             }
             final List<? extends PromotionModel> pagePromotions = data.getData();
             final int totalRow = data.getTotal_row();
-            org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
+            org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
             {
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
@@ -826,7 +826,7 @@ public final class PromotionFragment extends Fragment
                         subscribePromotions();
                     }
                     loadedCount[0] += pagePromotions.size();
-                    org.a.a.b_2.a(receiver, new Function1<PromotionCallback, Unit>()
+                    org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionCallback, Unit>()
                     {
                         @Override
                         public Unit invoke(PromotionCallback it)
@@ -837,7 +837,7 @@ public final class PromotionFragment extends Fragment
                             {
                                 ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                                 if (emptyLayout != null) {
-                                    emptyLayout.a(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
+                                    emptyLayout.showEmpty(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
                                             PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data_detail));
                                 }
                             }
@@ -853,7 +853,7 @@ public final class PromotionFragment extends Fragment
                     });
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Handles the three-entry history request started by PromotionFragment.getRecentActivity. Both
- * outcomes call a() on the recent-activity progress layout, the same one the request switched with
- * b(), and skip that step when the fragment has no view. Failure does nothing else, so the section
+ * outcomes call showContent() on the recent-activity progress layout, the same one the request switched with
+ * showLoading(), and skip that step when the fragment has no view. Failure does nothing else, so the section
  * keeps what the history consumer last produced. Success passes the response to
- * RecentActivitySaveTask through org.a.a.b_2.a.
+ * RecentActivitySaveTask through AsyncKt.doAsync.
  */
 package net.tordevio.android.view.fragment;
 
@@ -29,7 +29,7 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     {
         ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
         if (layout != null) {
-            layout.a();
+            layout.showContent();
         }
     }
 
@@ -38,8 +38,8 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     {
         ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
         if (layout != null) {
-            layout.a();
+            layout.showContent();
         }
-        org.a.a.b_2.a(this, null, new RecentActivitySaveTask(data), 1, null);
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new RecentActivitySaveTask(data));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Work block that RecentActivityCallback passes to org.a.a.b_2.a along with a history page
+ * Work block that RecentActivityCallback passes to AsyncKt.doAsync along with a history page
  * response. It always calls RealmExtensionsKt.d with a HistoryModel first. Then, only if the page
  * has rows, it takes the Realm configured for HistoryModel in RealmConfigStore, falls back to the
  * default instance, and runs RealmSaveAction over the rows. It never touches the UI; the
