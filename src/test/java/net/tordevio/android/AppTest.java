@@ -1,0 +1,87 @@
+package net.tordevio.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import net.tordevio.android.network.models.response.user.UserModel;
+import net.tordevio.android.stub.server.StubServer;
+import net.tordevio.android.utils.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: a fresh server stand-in per test with the app pointed at it, and the steps a user takes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** The seeded customer, as the login screen sends the number (+855, then 12345678). */
+    protected static final String PHONE = "+85512345678";
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.INSTANCE.setServerUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs the seeded customer in as OTP verification does: the server's user, with a fresh token, stored. */
+    protected UserModel signIn() {
+        UserModel user = new Gson().fromJson(server.signIn(PHONE), UserModel.class);
+        RealmExtensionsKt.save(user);
+        return user;
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen [from] starts next, once started (waiting for timers and the server as a user would). */
+    @SuppressWarnings("unchecked")
+    protected Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), started[0]);
+        try {
+            return launch((Class<Activity>) Class.forName(started[0].getComponent().getClassName()), started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main thread (and its clock) until [done] holds or [millis] of real time pass. */
+    protected static boolean waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+}
