@@ -16,7 +16,7 @@ class BusinessRetriever : BaseRetriever<BusinessAPI>() {
         return BusinessAPI::class.java
     }
 
-    fun getMerchantSettings(callback: APICallback<StatusResponse<MerchantSettingModel>>) {
+    fun getMerchantSettings(callback: APICallback<StatusResponse<@JvmWildcard MerchantSettingModel>>) {
         service.getAppSetting().enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 

@@ -13,7 +13,7 @@ class PromotionRetriever : BaseRetriever<PromotionAPI>() {
         return PromotionAPI::class.java
     }
 
-    fun getPromotions(page: Int, perPage: Int, callback: APICallback<PaginationResponse<PromotionModel>>) {
+    fun getPromotions(page: Int, perPage: Int, callback: APICallback<PaginationResponse<@JvmWildcard PromotionModel>>) {
         service.getPromotions(page, perPage).enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 

@@ -18,11 +18,11 @@ class RewardRetriever : BaseRetriever<RewardAPI>() {
         return RewardAPI::class.java
     }
 
-    fun getHistory(page: Int, perPage: Int, callback: APICallback<PaginationResponse<HistoryModel>>) {
+    fun getHistory(page: Int, perPage: Int, callback: APICallback<PaginationResponse<@JvmWildcard HistoryModel>>) {
         service.getHistory(page, perPage).enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 
-    fun getTotalPoint(callback: APICallback<StatusResponse<TotalPointModel>>) {
+    fun getTotalPoint(callback: APICallback<StatusResponse<@JvmWildcard TotalPointModel>>) {
         service.getTotalPoint().enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 

@@ -31,7 +31,7 @@ class UserAuthRetriever : BaseRetriever<UserAuthAPI>() {
         service.resendOTP(ResendOTPRequestBody(phone)).enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 
-    fun verifyOTP(phone: String, verifyNum: Int, callback: APICallback<StatusResponse<UserModel>>) {
+    fun verifyOTP(phone: String, verifyNum: Int, callback: APICallback<StatusResponse<@JvmWildcard UserModel>>) {
         service.verifyOTP(VerifyOTPRequestBody(phone, verifyNum)).enqueue(getErrorHandlingCallback(callback, retrofit))
     }
 
