@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
 
+import net.tordevio.android.network.callback.APICallback;
+import net.tordevio.android.network.models.response.base.BaseResponse;
 import net.tordevio.android.network.models.response.user.UserModel;
 import net.tordevio.android.stub.server.StubServer;
 import net.tordevio.android.utils.AppConfig;
@@ -67,6 +70,28 @@ public abstract class AppTest {
             return launch((Class<Activity>) Class.forName(started[0].getComponent().getClassName()), started[0]);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** What a request answered: its data, or the error the app is given. */
+    public static class Answer<T extends BaseResponse> extends APICallback<T> {
+        public T data;
+        public APICallback.Error error;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+        }
+
+        @Override
+        public void failure(APICallback.Error errors) {
+            error = errors;
+        }
+
+        /** Waits for the answer, as the app's main thread receives it. */
+        public Answer<T> await() {
+            waitFor(() -> data != null || error != null, 10000);
+            return this;
         }
     }
 
