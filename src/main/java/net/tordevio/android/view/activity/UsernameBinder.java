@@ -12,9 +12,6 @@ import java.util.Arrays;
 import net.tordevio.android.network.models.response.user.UserModel;
 import net.tordevio.android.utils.UserSession;
 
-import org.jetbrains.anko.AnkoAsyncContext;
-import org.jetbrains.anko.AsyncKt;
-
 @Metadata(d1 = "\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
 final class UsernameBinder extends Lambda implements Function1 {
     final TextView usernameView;
@@ -26,11 +23,11 @@ final class UsernameBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        a((AnkoAsyncContext) o);
+        a((org.jetbrains.anko.AnkoAsyncContext) o);
         return Unit.INSTANCE;
     }
 
-    public final void a(AnkoAsyncContext<MainActivity> receiver) {
+    public final void a(org.jetbrains.anko.AnkoAsyncContext<MainActivity> receiver) {
         UserModel user = UserSession.UserSessionHolder.getInstance().getUser();
         @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
         final class ActivityUsernameBinder extends Lambda implements Function1 {
@@ -56,7 +53,7 @@ final class UsernameBinder extends Lambda implements Function1 {
                 return;
             }
         }
-        AsyncKt.uiThread(receiver, new ActivityUsernameBinder());
+        org.jetbrains.anko.AsyncKt.uiThread(receiver, new ActivityUsernameBinder());
         return;
     }
 }

@@ -247,7 +247,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         Context context = getContext();
@@ -260,7 +260,7 @@ public final class PromotionFragment extends Fragment
     /**
      * Overload of the getter's name that fetches the total from the server. Both callback branches
      * call a() on the same layout that b() switched at the start. On success the model goes to
-     * RealmExtensionsKt.c, and the visible total changes only through the consumer in
+     * RealmExtensionsKt.save, and the visible total changes only through the consumer in
      * subscribeTotalPoint.
      */
     private final void getTotalPoint(boolean loading)
@@ -268,7 +268,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         APICallback<StatusResponse<? extends TotalPointModel>> callback = new APICallback<StatusResponse<? extends TotalPointModel>>()
@@ -278,7 +278,7 @@ public final class PromotionFragment extends Fragment
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
             }
 
@@ -287,9 +287,9 @@ public final class PromotionFragment extends Fragment
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
-                    layout.a();
+                    layout.showContent();
                 }
-                RealmExtensionsKt.c(data.getData());
+                RealmExtensionsKt.save(data.getData());
             }
         };
         pointRetriever.getTotalPoint(callback);
@@ -304,7 +304,7 @@ public final class PromotionFragment extends Fragment
         if (loading) {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.recentActivityProgressLayout);
             if (layout != null) {
-                layout.b();
+                layout.showLoading();
             }
         }
         RecentActivityCallback callback = new RecentActivityCallback(this);
@@ -318,18 +318,18 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeTotalPoint()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                totalPointSubscriber = RealmExtensionsFlowableKt.a(new TotalPointModel(0, null, 3, null), false, 1, null)
-                        .a(new Consumer<List<? extends TotalPointModel>>()
+                totalPointSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new TotalPointModel(), false)
+                        .subscribe(new Consumer<List<? extends TotalPointModel>>()
                         {
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
                             {
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -352,7 +352,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -361,18 +361,18 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeHistory()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                historySubscriber = RealmExtensionsFlowableKt.a(new HistoryModel(0, 0, 0, 0, null, null, null, null, 0, null,
-                        1023, null), false, 1, null).a(new Consumer<List<? extends HistoryModel>>()
+                historySubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new HistoryModel(), false)
+                        .subscribe(new Consumer<List<? extends HistoryModel>>()
                 {
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
                     {
-                        org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                        org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                         {
                             @Override
                             public Unit invoke(PromotionFragment it)
@@ -390,7 +390,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -405,7 +405,7 @@ public final class PromotionFragment extends Fragment
         {
             ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a(drawable, getString(net
+                layout.showError(drawable, getString(net
                         .tordevio.android.demo.R.string.no_internet), getString(net
                         .tordevio.android.demo.R.string.no_internet_detail), getString(net
                         .tordevio.android.demo.R.string.retry), retryListener);
@@ -438,20 +438,19 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribePromotions()
     {
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
-                promotionSubscriber = RealmExtensionsFlowableKt.a(new PromotionModel(0, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 65535, null), false, 1, null)
-                        .a(new Consumer<List<? extends PromotionModel>>()
+                promotionSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new PromotionModel(), false)
+                        .subscribe(new Consumer<List<? extends PromotionModel>>()
                         {
                             @Override
                             public final void accept(List<? extends PromotionModel> list)
                             {
                                 final ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>(list);
-                                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -464,7 +463,7 @@ public final class PromotionFragment extends Fragment
                         });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -627,20 +626,19 @@ public final class PromotionFragment extends Fragment
         // exist; otherwise it waits for PromotionCallback.
         ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
         if (layout != null) {
-            layout.b();
+            layout.showLoading();
         }
-        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.a, and the
+        // The outer block reads stored PromotionModel rows through RealmExtensionsKt.queryAll, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
-        org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
-                final List<PromotionModel> storedPromotions = RealmExtensionsKt.a(new PromotionModel(0, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 65535, null));
-                org.a.a.b_2.a(receiver, new Function1<PromotionFragment, Unit>()
+                final List<PromotionModel> storedPromotions = RealmExtensionsKt.queryAll(new PromotionModel());
+                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
                     public Unit invoke(PromotionFragment it)
@@ -649,7 +647,7 @@ public final class PromotionFragment extends Fragment
                         {
                             ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
                             if (contentLayout != null) {
-                                contentLayout.a();
+                                contentLayout.showContent();
                             }
                         }
                         if (promotionAdapter != null) {
@@ -661,7 +659,7 @@ public final class PromotionFragment extends Fragment
                 });
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public static final class Companion
@@ -778,7 +776,7 @@ public final class PromotionFragment extends Fragment
             // becomes 3 and loadMore is set. Page 3 then reaches 45 and leaves both unchanged.
             ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
             if (layout != null) {
-                layout.a();
+                layout.showContent();
             }
             // Number of promotions shown, shared with the background and UI steps below
             final int[] loadedCount = new int[1];
@@ -793,18 +791,17 @@ public final class PromotionFragment extends Fragment
             }
             final List<? extends PromotionModel> pagePromotions = data.getData();
             final int totalRow = data.getTotal_row();
-            org.a.a.b_2.a(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
+            org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
             {
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
                 {
-                    // On page 1, RealmExtensionsKt.d is called with a PromotionModel before any
+                    // On page 1, RealmExtensionsKt.deleteAll is called with a PromotionModel before any
                     // write, and the count restarts at zero because the first page is treated as
                     // the whole list.
                     if (page == 1)
                     {
-                        RealmExtensionsKt.d(new PromotionModel(0, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, 65535, null));
+                        RealmExtensionsKt.deleteAll(new PromotionModel());
                         loadedCount[0] = 0;
                     }
                     Collection collection = pagePromotions;
@@ -813,12 +810,12 @@ public final class PromotionFragment extends Fragment
                     // fallback, and PromotionSaveAction runs against it.
                     if (collection.size() > 0)
                     {
-                        RealmConfiguration configuration = RealmConfigStore.a.a(PromotionModel.class);
+                        RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(PromotionModel.class);
                         Realm realm;
-                        if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                        if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                             realm = Realm.getDefaultInstance();
                         }
-                        RealmExtensionsKt.a(realm, new PromotionSaveAction(collection));
+                        RealmExtensionsKt.transaction(realm, new PromotionSaveAction(collection));
                     }
                     // The promotion consumer is registered only after the first page has gone
                     // through the write step.
@@ -826,7 +823,7 @@ public final class PromotionFragment extends Fragment
                         subscribePromotions();
                     }
                     loadedCount[0] += pagePromotions.size();
-                    org.a.a.b_2.a(receiver, new Function1<PromotionCallback, Unit>()
+                    org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionCallback, Unit>()
                     {
                         @Override
                         public Unit invoke(PromotionCallback it)
@@ -837,7 +834,7 @@ public final class PromotionFragment extends Fragment
                             {
                                 ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                                 if (emptyLayout != null) {
-                                    emptyLayout.a(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
+                                    emptyLayout.showEmpty(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
                                             PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data_detail));
                                 }
                             }
@@ -853,7 +850,7 @@ public final class PromotionFragment extends Fragment
                     });
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 }
