@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setCheckUserLogIn(false)
+        checkUserLogIn = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
         googleSignInClient = getGoogleLoginClient(this, this, this) { _, _ -> }
 
         signInGoogleButton.setOnClickListener {
-            showProgressDialog(null)
+            showProgressDialog()
             val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleSignInClient)
             startActivityForResult(signInIntent, RC_SIGN_IN)
         }
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     }
 
     private fun getAppInfo(completion: () -> Unit) {
-        appRetriever.getAppInfo(object : APICallback<StatusResponse<MerchantSettingModel>>() {
+        appRetriever.getMerchantSettings(object : APICallback<StatusResponse<MerchantSettingModel>>() {
             override fun onSuccess(data: StatusResponse<MerchantSettingModel>) {
                 doAsync {
                     data.data.save()
@@ -313,6 +313,5 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     ///////////////////////////////////////////////////////////////////////////
     companion object {
         private const val RC_SIGN_IN = 2
-        private const val TAG = "LoginActivity"
     }
 }

@@ -91,7 +91,7 @@ class SignUpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so anything the base class does in its onCreate already sees
         // false.
-        setCheckUserLogIn(false)
+        checkUserLogIn = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_up)
 
