@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package net.tordevio.android.util
 
 import android.annotation.SuppressLint
@@ -41,30 +43,30 @@ fun isEmailAddress(email: String): Boolean {
 /**
  * Only the empty string is rejected; whitespace still counts as text.
  */
-fun isNotNull(text: String): Boolean {
-    return text != ""
+fun String.isNotNull(): Boolean {
+    return this != ""
 }
 
-fun isNetworkError(fromError: APICallback.Error?): Boolean {
-    if (fromError != null) {
-        return fromError.statusCode == 503
+fun APICallback.Error?.isNetworkError(): Boolean {
+    if (this != null) {
+        return this.statusCode == 503
     }
 
     return false
 }
 
-fun isTokenExpired(fromError: APICallback.Error?): Boolean {
-    if (fromError != null) {
-        return fromError.statusCode == 401
+fun APICallback.Error?.isTokenExpired(): Boolean {
+    if (this != null) {
+        return this.statusCode == 401
     }
 
     return false
 }
 
-fun isPhone(text: String): Boolean {
+fun String.isPhone(): Boolean {
 
     // Only the length is checked: 8 or more characters of any kind pass.
-    return if (text.length > 7) {
+    return if (length > 7) {
         true
     } else {
         false
@@ -86,25 +88,24 @@ fun generateActivityText(activity: Activity, historyModel: HistoryModel, additio
     val isPositive = historyModel.total >= 0
     val color =
         "<font color=\"" + (if (isPositive) colorStr else "#ff0000") + "\">" + (if (isPositive) "+" else "-") + ""
-    return "" + convertDateFormat(
-        historyModel.created_at,
+    return "" + historyModel.created_at.convertDateFormat(
         "yyyy-MM-dd",
         "MMM. dd"
-    ) + " " + color + "" + pointCoolFormat(
-        abs(historyModel.total)
+    ) + " " + color + "" + NumberFormatKt.pointCoolFormat(
+        abs(historyModel.total).toLong()
     ) + "</font> " + unit + "" + additionalText
 }
 
-fun convertDateFormat(dateString: String, fromFormat: String, toFormat: String): String {
-    var date = convertDateStringToDate(dateString, fromFormat)
+fun String.convertDateFormat(fromFormat: String, toFormat: String): String {
+    var date = convertDateStringToDate(this, fromFormat)
     // A string that fails to parse is returned unchanged.
-    if (date != null) return convertDateToString(date, toFormat)
-    return dateString
+    if (date != null) return date.convertDateToString(toFormat)
+    return this
 }
 
 @SuppressLint("SimpleDateFormat")
-fun convertDateToString(date: Date, format: String): String {
-    return SimpleDateFormat(format).format(date)
+fun Date.convertDateToString(format: String): String {
+    return SimpleDateFormat(format).format(this)
 }
 
 @SuppressLint("SimpleDateFormat")

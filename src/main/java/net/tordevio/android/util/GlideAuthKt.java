@@ -30,7 +30,7 @@ public final class GlideAuthKt {
         if (placeholder) {
             loader.placeholder(R.drawable.empty_placeholder);
         }
-        loader.a(0.5F).diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        loader.thumbnail(0.5F).diskCacheStrategy(DiskCacheStrategy.SOURCE);
         Intrinsics.checkExpressionValueIsNotNull(loader, "loader");
         return (DrawableRequestBuilder) loader;
     }
@@ -44,7 +44,7 @@ public final class GlideAuthKt {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         final Ref.ObjectRef<GoogleApiClient> googleClient = new Ref.ObjectRef<>();
         googleClient.element = (GoogleApiClient) null;
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f).a($receiver.getString(R.string.server_client_id)).b().build();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken($receiver.getString(R.string.server_client_id)).requestEmail().build();
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder($receiver.getApplicationContext()).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnectionSuspended(int cause) {

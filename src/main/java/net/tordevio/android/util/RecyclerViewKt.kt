@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package net.tordevio.android.util
 
 import android.support.v7.widget.LinearLayoutManager
@@ -10,8 +12,8 @@ fun RecyclerView.scrollListener(endOffsetPosition: Int, completion: (endHasBeenR
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            val itemCount = linearLayoutManager.G()
-            val endHasBeenReached = linearLayoutManager.n() + endOffsetPosition >= itemCount
+            val itemCount = linearLayoutManager.itemCount
+            val endHasBeenReached = linearLayoutManager.findLastVisibleItemPosition() + endOffsetPosition >= itemCount
             // Runs on every scroll event while the condition holds, so it can fire repeatedly.
             if (endHasBeenReached) completion(endHasBeenReached)
         }

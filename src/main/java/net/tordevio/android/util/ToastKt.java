@@ -15,4 +15,12 @@ public final class ToastKt {
         toast.setGravity(gravity, 0, 0);
         toast.show();
     }
+
+    public static final void longToast(Context $receiver, String text, int gravity) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Toast toast = Toast.makeText($receiver, (CharSequence) text, Toast.LENGTH_LONG);
+        toast.setGravity(gravity, 0, 0);
+        toast.show();
+    }
 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 public class GoogleApiHolder {
 	@SuppressLint("StaticFieldLeak")
 	private static final GoogleApiHolder instance = new GoogleApiHolder();
-	private com.google.android.gms.common.api.f googleApiClient;
+	private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 	public static int signInRequestCode = 9001;
 
 	private GoogleApiHolder() {
@@ -17,12 +17,12 @@ public class GoogleApiHolder {
 	}
 
 	public boolean isConnected() {
-		// A null client counts as not connected, so connect() calls e() only when isConnected() is
-		// false.
-		return googleApiClient != null && googleApiClient.j();
+		// A null client counts as not connected, so connect() calls the client's connect() only
+		// when isConnected() is false.
+		return googleApiClient != null && googleApiClient.isConnected();
 	}
 
 	public void connect() {
-		if (!isConnected()) googleApiClient.e();
+		if (!isConnected()) googleApiClient.connect();
 	}
 }

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import net.tordevio.android.AppAttrs;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.util.CommonActivityKt;
+import net.tordevio.android.util.DatePickerOptions;
+import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.utils.PreferenceStore;
 import net.tordevio.android.utils.UserSession;
 
@@ -42,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * This is the simple name of the Companion class, not BaseActivity.
      */
-    private static final String TAG = companion.getClass().getSimpleName();
+    protected static final String TAG = companion.getClass().getSimpleName();
     private ProgressDialog progressDialog;
 
     private boolean checkUserLogIn = true;
@@ -53,6 +55,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected final void setCheckUserLogIn(boolean b) {
         this.checkUserLogIn = b;
+    }
+
+    protected final boolean getCheckUserLogIn() {
+        return checkUserLogIn;
     }
 
     @Override
@@ -71,6 +77,10 @@ public class BaseActivity extends AppCompatActivity {
      * A single dialog is created lazily and reused by later calls. A null title shows the
      * please_wait string.
      */
+    public final void showProgressDialog() {
+        showProgressDialog(null);
+    }
+
     public final void showProgressDialog(String title) {
 
         if (progressDialog == null) {
@@ -118,13 +128,13 @@ public class BaseActivity extends AppCompatActivity {
         // at the check below.
         setSupportActionBar((Toolbar) _$_findCachedViewById(AppAttrs.ViewIds.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(R.drawable.ic_arrow_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         TextView tvToolbarTitle = (TextView) _$_findCachedViewById(AppAttrs.ViewIds.tvToolbarTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvToolbarTitle, "tvToolbarTitle");
@@ -156,16 +166,16 @@ public class BaseActivity extends AppCompatActivity {
                 final Timepoint minTimepoint;
 
                 // Only today's date limits the earliest time, to now plus the delay
-                if (year < minDate.get(1) || month != minDate.get(2) || day != minDate.get(5)) {
+                if (year != minDate.get(1) || month != minDate.get(2) || day != minDate.get(5)) {
                     minTimepoint = null;
                 } else {
                     int minute = minDate.get(12) + delayMinute;
                     int hour = minDate.get(11);
 
-                    // At 10:45 with a delay of 30, minute is 75, which becomes 16, and hour
+                    // At 10:45 with a delay of 30, minute is 75, which becomes 15, and hour
                     // becomes 11.
-                    if (minute >= 59) {
-                        minute -= 59;
+                    if (minute >= 60) {
+                        minute -= 60;
                         hour++;
                     }
                     minTimepoint = new Timepoint(hour, minute);
@@ -251,7 +261,7 @@ public class BaseActivity extends AppCompatActivity {
             if (googleAPI.isUserResolvableError(result)) {
                 googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
-                CommonActivityKt.showAlertMessageWithDefaults(this, null, "This device is not supported.", false, null, null, 29, null);
+                CommonActivityKt.showAlertMessage(this, null, "This device is not supported.", true, "OK", NoOpAlertCompletion.INSTANCE);
                 Log.i(TAG, "This device is not supported.");
                 this.finish();
             }
@@ -269,7 +279,7 @@ public class BaseActivity extends AppCompatActivity {
         if (preferenceStore.getDeviceToken() != null) {
             completion.invoke(preferenceStore.getDeviceToken());
         } else if (this.checkPlayServices()) {
-            String deviceToken = FirebaseInstanceId.getInstance().d();
+            String deviceToken = FirebaseInstanceId.getInstance().getToken();
             new PreferenceStore(this).setDeviceToken(deviceToken);
             completion.invoke(deviceToken);
         }
@@ -290,6 +300,10 @@ public class BaseActivity extends AppCompatActivity {
      * Lookups are cached per id for the activity's lifetime. A null result is stored but still
      * reads back as null, so findViewById is retried on the next call.
      */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     public View _$_findCachedViewById(int id) {
         if (this._$_cachedViewById == null) {
             this._$_cachedViewById = new HashMap();

@@ -97,7 +97,7 @@ public final class HistoryActivity extends BaseActivity {
         } else if (AppUtilsKt.isNetworkError(errors)) {
           HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
         } else {
-          CommonActivityKt.showErrors(HistoryActivity.this, errors);
+          CommonActivityKt.showErrorMessage(HistoryActivity.this, errors);
         }
       }
 
@@ -280,7 +280,7 @@ public final class HistoryActivity extends BaseActivity {
 
       }
     }
-    RecyclerViewKt.addEndReachedListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
+    RecyclerViewKt.scrollListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
     this.historyAdapter = new HistoryAdapter((Context)this, new ArrayList());
     RecyclerView adaptedView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
     adaptedView.setAdapter(this.historyAdapter);

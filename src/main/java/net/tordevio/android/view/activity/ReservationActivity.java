@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import net.tordevio.android.AppResources.ViewIds;
+import net.tordevio.android.AppAttrs.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.BusinessRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -38,6 +38,7 @@ import net.tordevio.android.network.models.response.merchant.MerchantSettingMode
 import net.tordevio.android.network.models.response.merchant.OrderModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
+import net.tordevio.android.util.NoOpAlertCompletion;
 
 /**
  * Screen for sending a reservation: phone number, branch, date and time, and party size, sent
@@ -56,13 +57,13 @@ public final class ReservationActivity extends BaseActivity {
     /**
      * Party size starts at 1; minusButtonClick never lets it drop below 1.
      */
-    private final b.f.b_2 qty$delegate = AppUtilsKt.observing$default(Integer.valueOf(1), null, (b.e.a.a_2) new QtyObserver(), 2, null);
-    private final b.f.b_2 total$delegate = AppUtilsKt.observing$default("bar", null, (b.e.a.a_2) new TotalObserver(), 2, null);
+    private final b.f.b_2 qty$delegate = AppUtilsKt.observing(Integer.valueOf(1), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new QtyObserver());
+    private final b.f.b_2 total$delegate = AppUtilsKt.observing("bar", NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new TotalObserver());
     private final BusinessRetriever businessRetriever = new BusinessRetriever();
     private ArrayList<BusinessLocationModel> businessLocations = new ArrayList<>();
     private ArrayList<String> branchList = new ArrayList<>();
-    private final b.f.b_2 selectedLocationIndex$delegate = AppUtilsKt.observing$default(Integer.valueOf(0), null, (b.e.a.a_2) new SelectedLocationIndexObserver(), 2, null);
-    private final b.f.b_2 selectedDate$delegate = AppUtilsKt.observing$default(Calendar.getInstance(), null, (b.e.a.a_2) new SelectedDateObserver(), 2, null);
+    private final b.f.b_2 selectedLocationIndex$delegate = AppUtilsKt.observing(Integer.valueOf(0), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new SelectedLocationIndexObserver());
+    private final b.f.b_2 selectedDate$delegate = AppUtilsKt.observing(Calendar.getInstance(), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new SelectedDateObserver());
     private final View.OnClickListener reserveButtonClick = (View.OnClickListener) new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -70,19 +71,19 @@ public final class ReservationActivity extends BaseActivity {
             // shows its message and stops, and the request is sent only when all three pass.
             EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(ViewIds.phoneEditText);
             j.a(phoneEditText, "phoneEditText");
-            if (!AppUtilsKt.isValidPhone(phoneEditText.getText().toString())) {
+            if (!AppUtilsKt.isPhone(phoneEditText.getText().toString())) {
                 org.a.a.g.a(ReservationActivity.this, R.string.required_phone);
             } else {
                 TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
                 j.a(selectLocationTextView, "selectLocationTextView");
                 // Location and time are judged by the text shown in their views, which the
                 // observers below fill in when a value is chosen.
-                if (!AppUtilsKt.hasText(selectLocationTextView.getText().toString())) {
+                if (!AppUtilsKt.isNotNull(selectLocationTextView.getText().toString())) {
                     org.a.a.g.a(ReservationActivity.this, R.string.required_location_reserve);
                 } else {
                     TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
                     j.a(selectTimeTextView, "selectTimeTextView");
-                    if (!AppUtilsKt.hasText(selectTimeTextView.getText().toString())) {
+                    if (!AppUtilsKt.isNotNull(selectTimeTextView.getText().toString())) {
                         org.a.a.g.a(ReservationActivity.this, R.string.required_datetime_reserve);
                     } else {
                         ReservationActivity.access$requestReserve(ReservationActivity.this);
@@ -344,8 +345,8 @@ public final class ReservationActivity extends BaseActivity {
                 }
                 // Confirming the alert finishes the activity, so the user leaves the screen only
                 // after acknowledging the reservation.
-                CommonActivityKt.showAlertMessage$default(activity, title, "Reservation sent, we recommend calling to confirm.",
-                        false, confirm, null, (b.e.a.a_2) new CloseScreen(), null, 80, null);
+                CommonActivityKt.showAlertMessage(activity, title, "Reservation sent, we recommend calling to confirm.",
+                        false, confirm, (b.e.a.a_2) new CloseScreen());
             }
         };
         // At most one of these two ids is set, depending on which branch was chosen; the other
@@ -478,7 +479,7 @@ public final class ReservationActivity extends BaseActivity {
                 }
                 // Opens the date-time picker with its default arguments; the picked Calendar
                 // replaces selectedDate.
-                BaseActivity.showDateTimeWithDefaults$default(ReservationActivity.this, 0, (b.e.a.b_2) new DateSelected(), 1, null);
+                BaseActivity.showDateTimeWithDefaults(ReservationActivity.this, 0, (b.e.a.b_2) new DateSelected(), 1, null);
             }
         });
         ((TextView) this._$_findCachedViewById(ViewIds.selectLocationTextView)).setOnClickListener(this.locationClick);

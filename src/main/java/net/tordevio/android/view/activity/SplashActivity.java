@@ -118,7 +118,7 @@ public final class SplashActivity extends AppCompatActivity {
         // away, without waiting for its callback.
         if (UserSession.UserSessionHolder.getInstance().isLoggedIn()) {
             getAppInfo();
-            CommonActivityKt.goToHomePageWithDefaults(this, null, 1, null);
+            CommonActivityKt.goToHomePage(this, false, null, null, new int[0]);
         } else {
             // Users who are not signed in see the splash for 3000 ms before the login screen
             // opens.
