@@ -187,8 +187,7 @@ public final class ProductDetailActivity
 
             public final void execute(AnkoAsyncContext<ProductDetailActivity> $receiver) {
                 int intExtra = ProductDetailActivity.this.getIntent().getIntExtra("foodID", 0);
-                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(0, 0, null, null, null, null,
-                        null, null, null, null, null, 2047, null), new ProductQuery(intExtra))
+                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(), new ProductQuery(intExtra))
                         .get(0);
                 String description;
                 access$setCartData$p(ProductDetailActivity.this,
@@ -229,7 +228,7 @@ public final class ProductDetailActivity
                 AsyncKt.uiThread($receiver, new ProductViewBinder());
             }
         }
-        AsyncKt.doAsync$default(this, null, new ProductLoader(), 1, null);
+        AsyncKt.doAsync(this, null, new ProductLoader());
         Button add_button = (Button) this._$_findCachedViewById(ViewIds.add_button);
         add_button.setOnClickListener(this);
         Button minus_button = (Button) this._$_findCachedViewById(ViewIds.minus_button);
@@ -271,7 +270,7 @@ public final class ProductDetailActivity
                                 $receiver.equalTo("_ID", cartModel != null ? Integer.valueOf(cartModel.get_ID()) : null);
                             }
                         }
-                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(0, 0, null, null, null, null, 63, null),
+                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(),
                                 new CartItemQuery());
 
                         @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/ProductDetailActivity;", "invoke"})
@@ -308,7 +307,7 @@ public final class ProductDetailActivity
                         AsyncKt.uiThread($receiver, new CartUpdater());
                     }
                 }
-                AsyncKt.doAsync$default(ProductDetailActivity.this, null, new AddToCartTask(), 1, null);
+                AsyncKt.doAsync(ProductDetailActivity.this, null, new AddToCartTask());
             }
         });
         ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar);

@@ -38,8 +38,8 @@ public final class SplashActivity extends AppCompatActivity {
                 AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<APICallback<StatusResponse<? extends MerchantSettingModel>>>, Unit>() {
                     @Override
                     public Unit invoke(AnkoAsyncContext<APICallback<StatusResponse<? extends MerchantSettingModel>>> context) {
-                        RealmExtensionsKt.d(new MerchantSettingModel());
-                        RealmExtensionsKt.c(data.getData());
+                        RealmExtensionsKt.deleteAll(new MerchantSettingModel());
+                        RealmExtensionsKt.save(data.getData());
 
                         AsyncKt.uiThread(context, new Function1<APICallback<StatusResponse<? extends MerchantSettingModel>>, Unit>() {
                             @Override
@@ -114,11 +114,9 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // For a signed-in user, the settings request is started and the home page is opened right
-        // away, without waiting for its callback.
+        // For a signed-in user, the settings request is started; its callback opens the home page.
         if (UserSession.UserSessionHolder.getInstance().isLoggedIn()) {
             getAppInfo();
-            CommonActivityKt.goToHomePage(this, false, null, null, new int[0]);
         } else {
             // Users who are not signed in see the splash for 3000 ms before the login screen
             // opens.

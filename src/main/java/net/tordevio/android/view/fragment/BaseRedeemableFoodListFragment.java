@@ -20,7 +20,7 @@ import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                  : null;
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.a(drawable, this.getString(R.string.no_internet),
+            progressFrameLayout.showError(drawable, this.getString(R.string.no_internet),
                     this.getString(R.string.no_internet_detail),
                     this.getString(R.string.retry), this.retry);
          }
@@ -238,7 +238,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       }
 
       // Shows the stored products first, then loads from the network
-      AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<BaseRedeemableFoodListFragment>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<BaseRedeemableFoodListFragment> receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
@@ -285,7 +285,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             });
             return Unit.INSTANCE;
          }
-      }, 1, null);
+      });
    }
 
    protected final void setPromotion(PromotionModel promotion) {
@@ -297,7 +297,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       if (isLoadMore) {
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
-            progressFrameLayout.b();
+            progressFrameLayout.showLoading();
          }
       }
 
@@ -315,7 +315,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                      } else {
                         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                         if (progressFrameLayout != null) {
-                           progressFrameLayout.a();
+                           progressFrameLayout.showContent();
                         }
 
                         BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -326,7 +326,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                BaseRedeemableFoodListFragment.access$showNetworkErrorStatus(BaseRedeemableFoodListFragment.this);
@@ -338,32 +338,32 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             Intrinsics.checkParameterIsNotNull(data, "data");
             final List<? extends ProductModel> responseData = data.getData();
             // Stores the received products in Realm
-            AsyncKt.doAsync$default(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
+            AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<?>, Unit>() {
                @Override
                public Unit invoke(AnkoAsyncContext<?> receiver) {
                   Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                   if (responseData.size() > 0) {
-                     x configuration = RealmConfigStore.a.a(ProductModel.class);
+                     RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(ProductModel.class);
                      Realm realm;
-                     if (configuration == null || (realm = RealmConfigStoreKt.a(configuration)) == null) {
+                     if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                         realm = Realm.getDefaultInstance();
                         Intrinsics.checkExpressionValueIsNotNull(realm, "Realm.getDefaultInstance()");
                      }
 
-                     RealmExtensionsKt.a(realm, new Function1<Realm, Unit>() {
+                     RealmExtensionsKt.transaction(realm, new Function1<Realm, Unit>() {
                         @Override
                         public Unit invoke(Realm realm) {
                            Intrinsics.checkParameterIsNotNull(realm, "realm");
-                           if (RealmExtensionsKt.e((RealmModel)b.a.j.b(responseData))) {
-                              RealmExtensionsKt.a(responseData, realm);
+                           if (RealmExtensionsKt.isAutoIncrementPK((RealmModel)kotlin.collections.CollectionsKt.first(responseData))) {
+                              RealmExtensionsKt.initPk(responseData, realm);
                            }
 
                            for (Object element : responseData) {
                               RealmModel model = (RealmModel)element;
-                              if (RealmExtensionsKt.a(model, realm)) {
-                                 realm.b(model);
+                              if (RealmExtensionsKt.hasPrimaryKey(model, realm)) {
+                                 realm.copyToRealmOrUpdate(model);
                               } else {
-                                 realm.a(model);
+                                 realm.copyToRealm(model);
                               }
                            }
                            return Unit.INSTANCE;
@@ -372,7 +372,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                   }
                   return Unit.INSTANCE;
                }
-            }, 1, null);
+            });
             boolean isNewData = false;
             if (!BaseRedeemableFoodListFragment.this.getProductList().containsAll(responseData)) {
                List<ProductModel> notListed = new ArrayList<>();
@@ -398,7 +398,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             if (!BaseRedeemableFoodListFragment.this.getProductList().isEmpty()) {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a();
+                  progressFrameLayout.showContent();
                }
 
                if (isNewData) {
@@ -415,7 +415,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             } else {
                ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
                if (progressFrameLayout != null) {
-                  progressFrameLayout.a(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
+                  progressFrameLayout.showEmpty(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
                           BaseRedeemableFoodListFragment.this.getString(R.string.no_data_detail));
                }
             }
