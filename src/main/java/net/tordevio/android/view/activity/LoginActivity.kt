@@ -33,7 +33,7 @@ import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.user.UserAuthModel
 import net.tordevio.android.network.models.response.user.UserModel
-import net.tordevio.android.util.GlideAuthKt
+import net.tordevio.android.util.getGoogleLoginClient
 import net.tordevio.android.util.goToHomePage
 import net.tordevio.android.util.hideKeyboard
 import net.tordevio.android.util.setTapToHideKeyboard
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
         BaseApplication.instance.setupGoogleLogin()
 
-        googleSignInClient = GlideAuthKt.getGoogleLoginClient(this, this, this) { _, _ -> }
+        googleSignInClient = this.getGoogleLoginClient(this, this)
 
         signInGoogleButton.setOnClickListener {
             showProgressDialog()

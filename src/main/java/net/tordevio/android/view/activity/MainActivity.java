@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import net.tordevio.android.util.CommonActivityKt;
 import net.tordevio.android.utils.GoogleApiHolder;
-import net.tordevio.android.utils.MyLoading;
+import net.tordevio.android.utils.LoadingDialog;
 import net.tordevio.android.view.fragment.BusinessInfoFragment;
 import net.tordevio.android.view.fragment.FeedbackFragment;
 import net.tordevio.android.view.fragment.LoyaltyProgramFragment;
@@ -95,7 +95,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         }
         Fragment fragment = navMenuPage.createFragment();
         selectedMenu = navMenuPage.getMenuId();
-        TextView toolbarTitle = (TextView) findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle);
+        TextView toolbarTitle = (TextView) findCachedView(net.tordevio.android.R.id.tvToolbarTitle);
         toolbarTitle.setText(navMenuPage.getTitle(this));
         f().a().a(net.tordevio.android.demo.R.id.fragment_container, fragment).c();
         NavigationView navigation = navigationView;
@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        DrawerLayout layout = (DrawerLayout) findCachedView(net.tordevio.android.demo.R.id.drawer_layout);
+        DrawerLayout layout = (DrawerLayout) findCachedView(net.tordevio.android.R.id.drawer_layout);
         if (!(layout == null)) {
             // 8388611 is Gravity.START
             layout.f(8388611);
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 int itemId = item.getItemId();
                 MainActivity.NavigationMenuPage navMenuPage = MainActivity.NavigationMenuPage.companion.generateNavigationMenuPage(itemId);
                 if (MainActivity.getSelectedMenu(MainActivity.this) != navMenuPage.getMenuId()) {
-                    TextView toolbarTitle = (TextView) MainActivity.this.findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle);
+                    TextView toolbarTitle = (TextView) MainActivity.this.findCachedView(net.tordevio.android.R.id.tvToolbarTitle);
                     toolbarTitle.setText(navMenuPage.getTitle(MainActivity.this));
                     MainActivity.replaceFragment(MainActivity.this, navMenuPage.createFragment());
                 }
@@ -185,7 +185,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         if (requestCode == GoogleApiHolder.signInRequestCode) {
             GoogleSignInResult result = com.google.android.gms.auth.api.a_2.h.a(intent);
             handleSignInResult(result);
-            MyLoading.Companion.getInstance().hideProgressDialog();
+            LoadingDialog.companion.getInstance().hideProgressDialog();
         }
         return;
     }
@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(net.tordevio.android.demo.R.layout.activity_main);
-        setSupportActionBar((Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar));
+        setSupportActionBar((Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar));
         android.support.v7.app.a_2 activity1 = h();
         if (activity1 != null) {
             activity1.c(true);
@@ -214,9 +214,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         if (activity2 != null) {
             activity2.b(false);
         }
-        Toolbar homeToolBar = (Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar);
+        Toolbar homeToolBar = (Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar);
         homeToolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), net.tordevio.android.demo.R.drawable.ic_menu_white, null));
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) findCachedView(net.tordevio.android.demo.R.id.drawer_layout), (Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) findCachedView(net.tordevio.android.R.id.drawer_layout), (Toolbar) findCachedView(net.tordevio.android.R.id.homeToolBar), net.tordevio.android.demo.R.string.navigation_drawer_open, net.tordevio.android.demo.R.string.navigation_drawer_close);
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

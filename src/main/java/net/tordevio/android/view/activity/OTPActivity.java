@@ -30,7 +30,6 @@ import net.tordevio.android.network.models.response.base.StatusResponse;
 import net.tordevio.android.network.models.response.user.UserAuthModel;
 import net.tordevio.android.network.models.response.user.UserModel;
 import net.tordevio.android.util.CommonActivityKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.utils.KeyboardVisibilityDetector;
 
 import org.jetbrains.anko.AsyncKt;
@@ -93,7 +92,7 @@ public final class OTPActivity extends BaseActivity
           str1 = OTPActivity.this.getString(R.string.otp_sent_message);
         }
         String str3 = OTPActivity.this.getString(R.string.confirm);
-        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, NoOpAlertCompletion.INSTANCE);
+        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, null);
       }
     };
     UserAuthRetriever localUserAuthRetriever = this.userRetriever;

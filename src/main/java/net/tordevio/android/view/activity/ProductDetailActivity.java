@@ -35,7 +35,6 @@ import net.tordevio.android.network.models.response.product.ProductModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
 import net.tordevio.android.util.GlideAuthKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.util.ToastKt;
 
@@ -82,7 +81,7 @@ public final class ProductDetailActivity
                                 * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
             }
         }
-        this.totalPrice$delegate = AppUtilsKt.observing("bar", NoOpAlertCompletion.INSTANCE, new PriceRefresher());
+        this.totalPrice$delegate = AppUtilsKt.observable$default("bar", null, new PriceRefresher(), 2, null);
     }
 
     public static final CartModel access$getCartData$p(ProductDetailActivity $this) {
@@ -221,7 +220,7 @@ public final class ProductDetailActivity
                         price_text_view.setText(String.format("%s %s", "USD", product.getPrice()));
                         TextView productDescText = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productDescText);
                         productDescText.setText(product.getDescription());
-                        GlideAuthKt.loadImageWithGlide(ProductDetailActivity.this, product.getImage_url(), false)
+                        GlideAuthKt.loadImage$default(ProductDetailActivity.this, product.getImage_url(), false, 4, null)
                                 .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productImageView));
                     }
                 }
@@ -334,7 +333,7 @@ public final class ProductDetailActivity
             @Override
             public final void onClick(View v) {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-                CommonActivityKt.goToHomePage(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864});
+                CommonActivityKt.goToHomePage$default(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864}, 5, null);
             }
         });
     }

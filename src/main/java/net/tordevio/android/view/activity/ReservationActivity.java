@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import net.tordevio.android.AppAttrs.ViewIds;
+import net.tordevio.android.AppResources.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.BusinessRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -38,7 +38,6 @@ import net.tordevio.android.network.models.response.merchant.MerchantSettingMode
 import net.tordevio.android.network.models.response.merchant.OrderModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 
 /**
  * Screen for sending a reservation: phone number, branch, date and time, and party size, sent
@@ -57,13 +56,13 @@ public final class ReservationActivity extends BaseActivity {
     /**
      * Party size starts at 1; minusButtonClick never lets it drop below 1.
      */
-    private final b.f.b_2 qty$delegate = AppUtilsKt.observing(Integer.valueOf(1), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new QtyObserver());
-    private final b.f.b_2 total$delegate = AppUtilsKt.observing("bar", NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new TotalObserver());
+    private final b.f.b_2 qty$delegate = AppUtilsKt.observing$default(Integer.valueOf(1), null, (b.e.a.a_2) new QtyObserver(), 2, null);
+    private final b.f.b_2 total$delegate = AppUtilsKt.observing$default("bar", null, (b.e.a.a_2) new TotalObserver(), 2, null);
     private final BusinessRetriever businessRetriever = new BusinessRetriever();
     private ArrayList<BusinessLocationModel> businessLocations = new ArrayList<>();
     private ArrayList<String> branchList = new ArrayList<>();
-    private final b.f.b_2 selectedLocationIndex$delegate = AppUtilsKt.observing(Integer.valueOf(0), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new SelectedLocationIndexObserver());
-    private final b.f.b_2 selectedDate$delegate = AppUtilsKt.observing(Calendar.getInstance(), NoOpAlertCompletion.INSTANCE, (b.e.a.a_2) new SelectedDateObserver());
+    private final b.f.b_2 selectedLocationIndex$delegate = AppUtilsKt.observing$default(Integer.valueOf(0), null, (b.e.a.a_2) new SelectedLocationIndexObserver(), 2, null);
+    private final b.f.b_2 selectedDate$delegate = AppUtilsKt.observing$default(Calendar.getInstance(), null, (b.e.a.a_2) new SelectedDateObserver(), 2, null);
     private final View.OnClickListener reserveButtonClick = (View.OnClickListener) new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -71,19 +70,19 @@ public final class ReservationActivity extends BaseActivity {
             // shows its message and stops, and the request is sent only when all three pass.
             EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(ViewIds.phoneEditText);
             j.a(phoneEditText, "phoneEditText");
-            if (!AppUtilsKt.isPhone(phoneEditText.getText().toString())) {
+            if (!AppUtilsKt.isValidPhone(phoneEditText.getText().toString())) {
                 org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_phone);
             } else {
                 TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
                 j.a(selectLocationTextView, "selectLocationTextView");
                 // Location and time are judged by the text shown in their views, which the
                 // observers below fill in when a value is chosen.
-                if (!AppUtilsKt.isNotNull(selectLocationTextView.getText().toString())) {
+                if (!AppUtilsKt.hasText(selectLocationTextView.getText().toString())) {
                     org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_location_reserve);
                 } else {
                     TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
                     j.a(selectTimeTextView, "selectTimeTextView");
-                    if (!AppUtilsKt.isNotNull(selectTimeTextView.getText().toString())) {
+                    if (!AppUtilsKt.hasText(selectTimeTextView.getText().toString())) {
                         org.jetbrains.anko.ToastsKt.toast(ReservationActivity.this, R.string.required_datetime_reserve);
                     } else {
                         ReservationActivity.access$requestReserve(ReservationActivity.this);
@@ -345,8 +344,8 @@ public final class ReservationActivity extends BaseActivity {
                 }
                 // Confirming the alert finishes the activity, so the user leaves the screen only
                 // after acknowledging the reservation.
-                CommonActivityKt.showAlertMessage(activity, title, "Reservation sent, we recommend calling to confirm.",
-                        false, confirm, (b.e.a.a_2) new CloseScreen());
+                CommonActivityKt.showAlertMessage$default(activity, title, "Reservation sent, we recommend calling to confirm.",
+                        false, confirm, null, (b.e.a.a_2) new CloseScreen(), null, 80, null);
             }
         };
         // At most one of these two ids is set, depending on which branch was chosen; the other
@@ -479,7 +478,7 @@ public final class ReservationActivity extends BaseActivity {
                 }
                 // Opens the date-time picker with its default arguments; the picked Calendar
                 // replaces selectedDate.
-                BaseActivity.showDateTimeWithDefaults(ReservationActivity.this, 0, (b.e.a.b_2) new DateSelected(), 1, null);
+                BaseActivity.showDateTimeWithDefaults$default(ReservationActivity.this, 0, (b.e.a.b_2) new DateSelected(), 1, null);
             }
         });
         ((TextView) this._$_findCachedViewById(ViewIds.selectLocationTextView)).setOnClickListener(this.locationClick);

@@ -10,8 +10,8 @@ import android.widget.TextView
 import net.tordevio.android.demo.R
 import net.tordevio.android.network.models.response.reward.PromotionModel
 import net.tordevio.android.util.convertDateFormat
-import net.tordevio.android.util.GlideAuthKt
-import net.tordevio.android.util.NumberFormatKt
+import net.tordevio.android.util.loadImageWithGlide
+import net.tordevio.android.util.pointCoolFormat
 import net.tordevio.android.view.adapter.listener.BaseAdapterListener
 import net.tordevio.android.view.widget.StampView
 
@@ -86,7 +86,7 @@ class PromotionAdapter(var activity: Activity
             // With an empty url no load starts, so a recycled row keeps whatever image it showed
             // before.
             if (promotion.image_url.length > 0)
-                GlideAuthKt.loadImageWithGlide(this.imageView.context, promotion.image_url, false)?.into(this.imageView)
+                this.imageView.context.loadImageWithGlide(promotion.image_url)?.into(this.imageView)
         }
     }
 
@@ -143,7 +143,7 @@ class PromotionAdapter(var activity: Activity
             super.configureHolder(promotion)
 
             // A missing total shows as 0; text that is not a whole number makes toLong throw.
-            pointTextView.text = NumberFormatKt.pointCoolFormat((promotion.total_earned ?: "0").toLong())
+            pointTextView.text = ((promotion.total_earned ?: "0").toLong()).pointCoolFormat()
         }
     }
 

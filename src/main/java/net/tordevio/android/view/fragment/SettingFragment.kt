@@ -42,11 +42,11 @@ import net.tordevio.android.network.callback.APICallback
 import net.tordevio.android.network.apis.UserUpdateRetriever
 import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.user.UserModel
-import net.tordevio.android.util.GlideAuthKt
+import net.tordevio.android.util.getGoogleLoginClient
 import net.tordevio.android.util.goToLogin
 import net.tordevio.android.util.goToSplashScreen
 import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.UiExtensionsKt
+import net.tordevio.android.util.refreshToken
 import net.tordevio.android.util.showAlertMessage
 import net.tordevio.android.util.showErrorMessage
 import net.tordevio.android.util.showNetworkErrorDialog
@@ -78,17 +78,17 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 // On a refresh success the dialog stays up, because the retry shows it again and
                 // its own callback hides it.
                 if (errors.isTokenExpired()) {
-                    UiExtensionsKt.refreshToken(this@SettingFragment, fun(isSuccess: Boolean) {
+                    refreshToken(this@SettingFragment, fun(isSuccess: Boolean) {
                         if (isSuccess) {
                             tokenRefreshCompletion()
                         } else {
                             hideProgressDialog()
-                            UiExtensionsKt.showNetworkErrorDialog(this@SettingFragment)
+                            showNetworkErrorDialog(this@SettingFragment)
                         }
                     })
                 } else {
                     hideProgressDialog()
-                    UiExtensionsKt.showErrorMessage(this@SettingFragment, errors)
+                    showErrorMessage(this@SettingFragment, errors)
                 }
             }
 
@@ -238,7 +238,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
     }
 
     private fun signOutClick() {
-        UiExtensionsKt.showAlertMessage(this, "Log Out", "Are you sure you want to log out?", false, "YES", "NO", {
+        showAlertMessage("Log Out", "Are you sure you want to log out?", false, "YES", "NO", okCompletion = {
             userSubscriber?.dispose()
             showProgressDialog("Logging out...")
             BaseApplication.instance.logout {
@@ -248,7 +248,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
                 this@SettingFragment.activity?.goToLogin()
                 this@SettingFragment.activity?.finish()
             }
-        }, {})
+        })
     }
 
     private fun linkWithFacebook(facebookId: String, facebookToken: String) {
@@ -325,7 +325,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         BaseApplication.instance.register()
         // This fragment is passed as the connection-failure listener. The client stays null when
         // there is no context.
-        mGoogleSignInClient = context?.let { GlideAuthKt.getGoogleLoginClient(it, this@SettingFragment.activity, this) { _, _ -> } }
+        mGoogleSignInClient = context?.let { it.getGoogleLoginClient(this@SettingFragment.activity, this) }
         googleGlButton.setOnClickListener { v: View? ->
             showProgressDialog()
             val signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleSignInClient)
