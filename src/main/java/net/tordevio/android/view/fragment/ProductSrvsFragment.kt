@@ -22,7 +22,7 @@ import net.tordevio.android.network.models.response.base.PaginationResponse
 import net.tordevio.android.network.models.response.product.CategoryModel
 import net.tordevio.android.utils.GridSpacingItemDecoration
 import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.UiExtensionsKt
+import net.tordevio.android.util.refreshToken
 import net.tordevio.android.view.activity.CartActivity
 import net.tordevio.android.view.activity.ProductListActivity
 import net.tordevio.android.view.adapter.ProductCategoryAdapter
@@ -72,7 +72,7 @@ class ProductSrvsFragment : BaseFragment(), View.OnClickListener{
         categoryRetriever.getCategories(object : APICallback<PaginationResponse<CategoryModel>>(){
             override fun failure(errors: APICallback.Error) {
                 if(errors.isTokenExpired()) {
-                    UiExtensionsKt.refreshToken(this@ProductSrvsFragment) {
+                    refreshToken {
                         // Retries after a successful token refresh, with the spinner shown only if
                         // nothing is on screen yet.
                         if(it) getData(mProductCategoryAdapter.items.isEmpty())
