@@ -42,7 +42,6 @@ import net.tordevio.android.network.models.response.reward.ClaimModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.view.fragment.RedeemFragmentDialog;
 
@@ -80,7 +79,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
             // Zero clears the points field but leaves pointEarned as it was, so the value sent by
             // claimEarnPoint can be the last non-zero result.
             if (getDollarsSpent() == 0.0D) {
-                ((EditText) findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText)).setText((CharSequence) "");
+                ((EditText) findCachedView(net.tordevio.android.R.id.pointEarnedEditText)).setText((CharSequence) "");
             } else {
                 b1 = getDollarsSpent();
                 String ptsEarned = ClaimPointActivity.this.checkPlayServices().getPts_earned();
@@ -110,7 +109,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         }
 
         public final void updatePointEarned() {
-            EditText pointEarnedText = (EditText) ClaimPointActivity.this.findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText);
+            EditText pointEarnedText = (EditText) ClaimPointActivity.this.findCachedView(net.tordevio.android.R.id.pointEarnedEditText);
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // "pt" takes an "s" only for more than one point, so 0 and 1 stay singular. For
             // example, 1 gives "1 pt" and 3 gives "3 pts".
@@ -196,10 +195,10 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         showProgressDialog("Claiming your bonus point....");
         RewardRetriever retriever = this.rewardRetriever;
         int promotionId = this.checkPlayServices().getId();
-        EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
+        EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
         String staffId = staffIdText.getText().toString();
-        EditText promoCodeText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.promoCodeEditText);
+        EditText promoCodeText = (EditText) this.findCachedView(net.tordevio.android.R.id.promoCodeEditText);
         Intrinsics.checkExpressionValueIsNotNull(promoCodeText, "promoCodeEditText");
         String promoCode = promoCodeText.getText().toString();
         // Repeats the bonus claim after the access token was refreshed.
@@ -333,13 +332,13 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      * time.
      */
     private final void claimEarnPoint() {
-        BaseActivity.showProgressDialogWithDefaults((BaseActivity)this, (String)null, 1, (Object)null);
+        BaseActivity.showProgressDialogWithDefaults$default((BaseActivity)this, (String)null, 1, (Object)null);
         RewardRetriever retriever = this.rewardRetriever;
         int promotionId = this.checkPlayServices().getId();
-        EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
+        EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
         String staffId = staffIdText.getText().toString();
-        EditText promoCodeText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.promoCodeEditText);
+        EditText promoCodeText = (EditText) this.findCachedView(net.tordevio.android.R.id.promoCodeEditText);
         Intrinsics.checkExpressionValueIsNotNull(promoCodeText, "promoCodeEditText");
         String promoCode = promoCodeText.getText().toString();
         // Repeats the claim after the access token was refreshed.
@@ -427,16 +426,16 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      */
     private final boolean validatedFields() {
         boolean valid;
-        if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText)).getText()).length() == 0) {
+        if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.R.id.staffIDEditText)).getText()).length() == 0) {
             CharSequence message = "Please provide a staff id!";
             Toast.makeText((Context) this, message, Toast.LENGTH_SHORT).show();
             valid = false;
-        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.promoCodeEditText)).getText()).length() == 0) {
+        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.R.id.promoCodeEditText)).getText()).length() == 0) {
 
             CharSequence message = "Please provide a security key!";
             Toast.makeText((Context)this, message, Toast.LENGTH_SHORT).show();
             valid = false;
-        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).getText()).length() == 0) {
+        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.R.id.dollarsSpentEditText)).getText()).length() == 0) {
 
             CharSequence message = "Please provide dollars spent!";
             Toast.makeText((Context)this, message,Toast.LENGTH_SHORT).show();
@@ -452,17 +451,17 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_earn_point);
-        TextView titleText = (TextView)this.findCachedView(net.tordevio.android.demo.R.id.redeemTitleText);
+        TextView titleText = (TextView)this.findCachedView(net.tordevio.android.R.id.redeemTitleText);
         Intrinsics.checkExpressionValueIsNotNull(titleText, "redeemTitleText");
         titleText.setText((CharSequence)this.getString(R.string.enter_point_title));
-        ((ImageButton)this.findCachedView(net.tordevio.android.demo.R.id.closeImageButton)).setOnClickListener((View.OnClickListener)this);
-        ((Button)this.findCachedView(net.tordevio.android.demo.R.id.confirmButton)).setOnClickListener((View.OnClickListener)this);
-        ((EditText)this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText)).requestFocus();
-        RelativeLayout wrapperView = (RelativeLayout)this.findCachedView(net.tordevio.android.demo.R.id.wrapperView);
+        ((ImageButton)this.findCachedView(net.tordevio.android.R.id.closeImageButton)).setOnClickListener((View.OnClickListener)this);
+        ((Button)this.findCachedView(net.tordevio.android.R.id.confirmButton)).setOnClickListener((View.OnClickListener)this);
+        ((EditText)this.findCachedView(net.tordevio.android.R.id.staffIDEditText)).requestFocus();
+        RelativeLayout wrapperView = (RelativeLayout)this.findCachedView(net.tordevio.android.R.id.wrapperView);
         Intrinsics.checkExpressionValueIsNotNull(wrapperView, "wrapperView");
         CommonActivityKt.setTapToHideKeyboard((Activity)this, (View)wrapperView);
-        ((EditText)this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).addTextChangedListener((TextWatcher)this.textWatcher);
-        EditText dollarsSpentText = (EditText)this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText);
+        ((EditText)this.findCachedView(net.tordevio.android.R.id.dollarsSpentEditText)).addTextChangedListener((TextWatcher)this.textWatcher);
+        EditText dollarsSpentText = (EditText)this.findCachedView(net.tordevio.android.R.id.dollarsSpentEditText);
         Intrinsics.checkExpressionValueIsNotNull(dollarsSpentText, "dollarsSpentEditText");
         StringCompanionObject dollarsCompanion = StringCompanionObject.INSTANCE;
         // The hints show the promotion's own rate as an example pair of dollars and points.
@@ -471,7 +470,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         Intrinsics.checkExpressionValueIsNotNull(dollarsHint, "java.lang.String.format(format, *args)");
         Object dollarsHintValue = dollarsHint;
         dollarsSpentText.setHint((CharSequence)dollarsHintValue);
-        EditText pointEarnedText = (EditText)this.findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText);
+        EditText pointEarnedText = (EditText)this.findCachedView(net.tordevio.android.R.id.pointEarnedEditText);
         Intrinsics.checkExpressionValueIsNotNull(pointEarnedText, "pointEarnedEditText");
         StringCompanionObject pointsCompanion = StringCompanionObject.INSTANCE;
         Object[] pointsArgs = new Object[]{this.checkPlayServices().getPts_earned()};
@@ -484,9 +483,9 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
     @Override
     public void onClick(View v) {
         // Views are matched against the cached close and confirm views.
-        if(Intrinsics.areEqual(v, (ImageButton)this.findCachedView(net.tordevio.android.demo.R.id.closeImageButton))) {
+        if(Intrinsics.areEqual(v, (ImageButton)this.findCachedView(net.tordevio.android.R.id.closeImageButton))) {
             this.finish();
-        } else if(Intrinsics.areEqual(v, (Button)this.findCachedView(net.tordevio.android.demo.R.id.confirmButton))) {
+        } else if(Intrinsics.areEqual(v, (Button)this.findCachedView(net.tordevio.android.R.id.confirmButton))) {
             // The keyboard is hidden before validation, so a toast is not covered by it.
             CommonActivityKt.hideKeyboard((Activity)this);
             if(this.validatedFields()) {
@@ -501,10 +500,10 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         // Each delegate is built with its updater as the change callback, so a new dollarsSpent
         // recomputes pointEarned, and a new pointEarned rewrites the points field. Text input
         // therefore flows to the points display only through these two properties.
-        this.dollarsSpentDelegate = AppUtilsKt.observing((Object) Double.valueOf(0.0), NoOpAlertCompletion.INSTANCE,
-                (Function0) (new DollarsSpentUpdater()));
-        this.pointEarnedDelegate = AppUtilsKt.observing((Object) Integer.valueOf(0),
-                NoOpAlertCompletion.INSTANCE,(Function0) (new PointEarnedUpdater()));
+        this.dollarsSpentDelegate = AppUtilsKt.observing$default((Object) Double.valueOf(0.0), (Function1) null,
+                (Function0) (new DollarsSpentUpdater()), 2, null);
+        this.pointEarnedDelegate = AppUtilsKt.observing$default((Object) Integer.valueOf(0),
+                (Function1) null,(Function0) (new PointEarnedUpdater()), 2, null);
 
         this.textWatcher = (TextWatcher)(new TextWatcher() {
             @Override
@@ -524,8 +523,8 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
                 // A leading decimal point becomes "0." with the cursor placed after it.
                 if(StringsKt.startsWith$default(text, ".", false, 2, (Object)null)) {
-                    ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setText((CharSequence)"0.");
-                    ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setSelection(2);
+                    ((EditText) findCachedView(net.tordevio.android.R.id.dollarsSpentEditText)).setText((CharSequence)"0.");
+                    ((EditText) findCachedView(net.tordevio.android.R.id.dollarsSpentEditText)).setSelection(2);
                 } else {
 
                     // Empty text counts as 0.0, which clears the points field through the dollars

@@ -52,7 +52,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             ClaimStampActivity.this.hideProgressDialog();
             if (AppUtilsKt.isTokenExpired(errors)) {
                // Retries the request once the token has been refreshed
-               CommonActivityKt.refreshToken(ClaimStampActivity.this, new Function1<Boolean, Unit>() {
+               CommonActivityKt.refreshTokenAndRetry(ClaimStampActivity.this, new Function1<Boolean, Unit>() {
                   @Override
                   public Unit invoke(Boolean refreshed) {
                      if (refreshed) {
@@ -192,7 +192,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    }
 
    private final void postClaimStamp() {
-      BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
+      BaseActivity.showProgressDialogWithDefaults$default(this, null, 1, null);
       RewardRetriever retriever = this.rewardRetriever;
       int id = this.checkPlayServices().getId();
       EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);

@@ -97,7 +97,7 @@ public final class HistoryActivity extends BaseActivity {
         } else if (AppUtilsKt.isNetworkError(errors)) {
           HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
         } else {
-          CommonActivityKt.showErrorMessage(HistoryActivity.this, errors);
+          CommonActivityKt.showErrors(HistoryActivity.this, errors);
         }
       }
 
@@ -279,7 +279,7 @@ public final class HistoryActivity extends BaseActivity {
 
       }
     }
-    RecyclerViewKt.scrollListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
+    RecyclerViewKt.addEndReachedListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
     this.historyAdapter = new HistoryAdapter((Context)this, new ArrayList());
     RecyclerView adaptedView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
     adaptedView.setAdapter(this.historyAdapter);

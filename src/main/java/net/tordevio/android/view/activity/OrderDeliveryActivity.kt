@@ -78,14 +78,14 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 context = this,
                 title = getString(R.string.whoo_hoo),
                 message = message ?: getString(R.string.order_success_message),
-                isCancelable = false,
-                positiveText = getString(R.string.all_done),
-                negativeText = "Contact Info.",
-                positiveCompletion = {
+                canCancel = false,
+                btnPositive = getString(R.string.all_done),
+                btnNegative = "Contact Info.",
+                positiveTask = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 },
-                negativeCompletion = {
+                negativeTask = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 

@@ -36,20 +36,20 @@ import net.tordevio.android.network.models.response.merchant.BusinessLocationMod
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.merchant.OrderModel
 import net.tordevio.android.network.models.response.product.CartModel
-import net.tordevio.android.util.convertDateToString
-import net.tordevio.android.util.goToHomePage
-import net.tordevio.android.util.hideKeyboard
-import net.tordevio.android.util.isNetworkError
-import net.tordevio.android.util.isNotNull
-import net.tordevio.android.util.isPhone
-import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.observing
-import net.tordevio.android.util.refreshToken
-import net.tordevio.android.util.setTapToHideKeyboard
-import net.tordevio.android.util.showAlertMessage
-import net.tordevio.android.util.showErrorMessage
-import net.tordevio.android.util.showSelectionDialog
-import net.tordevio.android.util.showNetworkErrorDialog
+import net.tordevio.android.utils.convertDateToString
+import net.tordevio.android.utils.goToHomePage
+import net.tordevio.android.utils.hideKeyboard
+import net.tordevio.android.utils.isNetworkError
+import net.tordevio.android.utils.isNotNull
+import net.tordevio.android.utils.isPhone
+import net.tordevio.android.utils.isTokenExpired
+import net.tordevio.android.utils.observable
+import net.tordevio.android.utils.refreshToken
+import net.tordevio.android.utils.setTapToHideKeyboard
+import net.tordevio.android.utils.showAlertMessage
+import net.tordevio.android.utils.showErrorMessage
+import net.tordevio.android.utils.showListDialog
+import net.tordevio.android.utils.showNetworkErrorDialog
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.toast
 import org.jetbrains.anko.uiThread
@@ -62,17 +62,17 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
      * Every assignment redraws the map markers, so a new list must be assigned rather than mutated
      * in place.
      */
-    private var businessLocations: ArrayList<BusinessLocationModel> by observing(arrayListOf<BusinessLocationModel>()) {
+    private var businessLocations: ArrayList<BusinessLocationModel> by observable(arrayListOf<BusinessLocationModel>()) {
         loadLatLng()
     }
     /**
      * The index points into branchList, which is rebuilt each time the dialog opens, so the shown
      * name always matches the list the user picked from.
      */
-    private var selectedLocationIndex: Int by observing(0) {
+    private var selectedLocationIndex: Int by observable(0) {
         pickupLocationTextView?.text = branchList[selectedLocationIndex]
     }
-    private var selectedDate : Calendar by observing(Calendar.getInstance()) {
+    private var selectedDate : Calendar by observable(Calendar.getInstance()) {
         pickUpTimeTextView?.text =  selectedDate.time.convertDateToString("MMMM dd, yyyy - hh:mm aa")
     }
     private var googleMap: GoogleMap? = null
@@ -104,7 +104,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
 
         branchList = list
 
-        showSelectionDialog("Select a Location to Pick Up", list) {
+        showListDialog("Select a Location to Pick Up", list) {
             selectedLocationIndex = it
         }
     }
@@ -163,9 +163,9 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             emailSettingText.isClickable = true
             emailSettingText.isFocusable = true
             emailSettingText.setOnClickListener{
-                goToHomePage(navCode = MainActivity.NavigationMenuPage.SETTING_PAGE, extra = {
+                goToHomePage(page = MainActivity.NavigationMenuPage.SETTING_PAGE, bundle = {
                     Bundle().also { it.putBoolean("net.tordevio.android.view.activity.openEditUser", true) }
-                }, flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                }, flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         }
         else
@@ -193,12 +193,12 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             getString(R.string.all_done),
             getString(R.string.contact_info),
             {
-                goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
-                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                goToHomePage(page = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
+                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
             },
             {
-                goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
-                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                goToHomePage(page = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
+                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
     }
 

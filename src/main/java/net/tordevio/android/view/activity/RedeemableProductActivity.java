@@ -42,7 +42,6 @@ import net.tordevio.android.network.models.response.product.CategoryModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.view.adapter.CategoryListPagerAdapter;
 import net.tordevio.android.view.fragment.AllRedeemableFoodListFragment;
@@ -71,7 +70,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   public RedeemableProductActivity()
   {
     // Stays 0 until the stored total is read in onCreate and again in onResume.
-    totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new NotifyTotalPointListeners());
+    totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), null, new NotifyTotalPointListeners(), 2, null);
     totalPointChangedListeners = new ArrayList<>();
     retry = new View.OnClickListener()
     {

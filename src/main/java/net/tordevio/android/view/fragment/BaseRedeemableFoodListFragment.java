@@ -46,7 +46,6 @@ import net.tordevio.android.network.models.response.base.PaginationResponse;
 import net.tordevio.android.network.models.response.product.ProductModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.util.AppUtilsKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.util.UiExtensionsKt;
 import net.tordevio.android.view.activity.PassDeviceMessageActivity;
@@ -104,7 +103,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       this.perPage = 20;
       this.productServicesRetriever = new ProductServicesRetriever();
       // Pushes every new total point to the adapter
-      this.totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new Function0<Unit>() {
+      this.totalPoint$delegate = AppUtilsKt.observable$default(Long.valueOf(0L), null, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             ProductListAdapter adapter = BaseRedeemableFoodListFragment.this.getMAdapter();
@@ -113,7 +112,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             }
             return Unit.INSTANCE;
          }
-      });
+      }, 2, null);
       this.onFoodListListener = new OnFoodListListener();
       this.retry = new View.OnClickListener() {
          @Override
@@ -226,7 +225,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
 
       recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
       if (recyclerView != null) {
-         RecyclerViewKt.scrollListener(recyclerView, 5, new Function1<Boolean, Unit>() {
+         RecyclerViewKt.addEndReachedListener(recyclerView, 5, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean endHasBeenReach) {
                if (BaseRedeemableFoodListFragment.this.getLoadMore() && endHasBeenReach) {

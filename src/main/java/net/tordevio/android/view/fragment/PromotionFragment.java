@@ -62,7 +62,6 @@ import net.tordevio.android.network.models.response.reward.HistoryModel;
 import net.tordevio.android.network.models.response.reward.PromotionModel;
 import net.tordevio.android.network.models.response.reward.TotalPointModel;
 import net.tordevio.android.util.AppUtilsKt;
-import net.tordevio.android.util.NoOpAlertCompletion;
 import net.tordevio.android.util.NumberFormatKt;
 import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.util.UiExtensionsKt;
@@ -153,12 +152,12 @@ public final class PromotionFragment extends Fragment
             {
                 TextView localTextView = (TextView) findCachedViewById(ViewIds.totalPointText);
                 if (localTextView != null) {
-                    localTextView.setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
+                    localTextView.setText(NumberFormatKt.formatNumber(getTotalPoint()));
                 }
                 return Unit.INSTANCE;
             }
         };
-        this.totalPointDelegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, localTotalPoint);
+        this.totalPointDelegate = AppUtilsKt.observable(Long.valueOf(0L), null, localTotalPoint, 2, null);
         Function0<Unit> localRecentActivities = new Function0<Unit>()
         {
             @Override
@@ -172,7 +171,7 @@ public final class PromotionFragment extends Fragment
                     }
                 } else {
                     // Builds one HTML string from the entries, each formatted by
-                    // AppUtilsKt.generateActivityText. With more than one entry, "<br>" is passed as the
+                    // AppUtilsKt.formatHistory. With more than one entry, "<br>" is passed as the
                     // separator argument. For two entries, indexes 0 and 1 are both below size 2,
                     // so both get it.
                     String text = "";
@@ -183,7 +182,7 @@ public final class PromotionFragment extends Fragment
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        text = text + AppUtilsKt.generateActivityText(activity, model,
+                        text = text + AppUtilsKt.formatHistory(activity, model,
                                 getRecentActivities().size() > 1 && index < getRecentActivities().size() ? "<br>" : "");
                         index++;
                     }
@@ -197,7 +196,7 @@ public final class PromotionFragment extends Fragment
             }
         };
         // Starts as an empty list and is replaced whenever subscribeHistory receives rows.
-        this.recentActivitiesDelegate = AppUtilsKt.observing(new ArrayList<HistoryModel>(), NoOpAlertCompletion.INSTANCE, localRecentActivities);
+        this.recentActivitiesDelegate = AppUtilsKt.observable(new ArrayList<HistoryModel>(), null, localRecentActivities, 2, null);
         this.onPromotionListener = new PromotionClickListener();
         // Used as the retry action in showNetworkError's error state. It passes loading=true, so
         // the main progress layout is switched again just as on a first load.
@@ -593,7 +592,7 @@ public final class PromotionFragment extends Fragment
             // The listener is registered with a threshold of 5 and a reached flag. A new page is
             // requested only while loadMore is set, with loading=false so the main progress layout
             // is not switched over a list that is already visible.
-            RecyclerViewKt.scrollListener(recyclerView, 5, new Function1<Boolean, Unit>()
+            RecyclerViewKt.addOnEndReachedListener(recyclerView, 5, new Function1<Boolean, Unit>()
             {
                 @Override
                 public Unit invoke(Boolean endHasBeenReached)
@@ -746,7 +745,7 @@ public final class PromotionFragment extends Fragment
             // is requested again, with loading=true only if the list is still empty; if it fails,
             // the network error is shown. Plain network errors go straight to showNetworkError.
             // Any other error changes nothing, so loadMore stays false.
-            if (AppUtilsKt.isTokenExpired(errors)) {
+            if (AppUtilsKt.isUnauthorized(errors)) {
                 UiExtensionsKt.refreshToken(PromotionFragment.this, new Function1<Boolean, Unit>()
                 {
                     @Override
