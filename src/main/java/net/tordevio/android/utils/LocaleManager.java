@@ -59,7 +59,7 @@ public final class LocaleManager {
         private Companion() {
         }
 
-        private final void updateResources(Context context, LanguageCode language) {
+        private static void updateResources(Context context, LanguageCode language) {
             Resources resources = context.getResources();
             Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             Configuration cfg = resources.getConfiguration();
@@ -67,7 +67,7 @@ public final class LocaleManager {
             resources.updateConfiguration(cfg, resources.getDisplayMetrics());
         }
 
-        public final void initDefLocale(Context context, LanguageCode defLocale) {
+        public static void initDefLocale(Context context, LanguageCode defLocale) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(defLocale, "defLocale");
             AppConfig.INSTANCE.set_LOCALE(defLocale.getLanguage());
