@@ -1,5 +1,7 @@
 package net.tordevio.android.utils
 
+import com.google.android.gms.maps.model.LatLng
+
 /**
  * The app's settings: the merchant server's address, the app's code and token for requests made
  * before sign-in, and the language sent with every request.
@@ -23,4 +25,11 @@ object AppConfig {
     fun defaultToken(): String = "app-default-token"
 
     fun language(): String = _LOCALE
+
+    /**
+     * Where the maps centre when there is no marker to show.
+     */
+    fun defaultLocation(): LatLng = LatLng(11.5564, 104.9282)
+
+    fun defaultMarker(): LatLng = defaultLocation()
 }

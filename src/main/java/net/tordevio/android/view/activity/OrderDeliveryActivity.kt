@@ -78,14 +78,14 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 context = this,
                 title = getString(R.string.whoo_hoo),
                 message = message ?: getString(R.string.order_success_message),
-                canCancel = false,
-                btnPositive = getString(R.string.all_done),
-                btnNegative = "Contact Info.",
-                positiveTask = {
+                isCancelable = false,
+                positiveText = getString(R.string.all_done),
+                negativeText = "Contact Info.",
+                positiveCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 },
-                negativeTask = {
+                negativeCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 
@@ -138,10 +138,10 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
         mGoogleMap = googleMap
         // Registered here so every later camera stop updates the delivery point.
         mGoogleMap?.setOnCameraIdleListener(this)
-        googleMap.a(CameraUpdateFactory.newLatLng(currentLatLong))
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
-        googleMap.uiSettings.a(true)
-        googleMap.uiSettings.b(true)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLong))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
+        googleMap.uiSettings.setZoomControlsEnabled(true)
+        googleMap.uiSettings.setCompassEnabled(true)
     }
 
     /**
@@ -269,12 +269,12 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onDestroy() {
                 super.onDestroy()
-                mapView?.c()
+                mapView?.onDestroy()
             }
 
             override fun onLowMemory() {
                 super.onLowMemory()
-                mapView?.d()
+                mapView?.onLowMemory()
             }
 
             override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -290,12 +290,12 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onPause() {
                 super.onPause()
-                mapView?.b()
+                mapView?.onPause()
             }
 
             override fun onResume() {
                 super.onResume()
-                mapView?.a()
+                mapView?.onResume()
             }
 
 

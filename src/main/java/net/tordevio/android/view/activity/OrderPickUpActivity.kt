@@ -31,20 +31,20 @@ import net.tordevio.android.network.models.response.merchant.BusinessLocationMod
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.merchant.OrderModel
 import net.tordevio.android.network.models.response.product.CartModel
-import net.tordevio.android.utils.convertDateToString
-import net.tordevio.android.utils.goToHomePage
-import net.tordevio.android.utils.hideKeyboard
-import net.tordevio.android.utils.isNetworkError
-import net.tordevio.android.utils.isNotNull
-import net.tordevio.android.utils.isPhone
-import net.tordevio.android.utils.isTokenExpired
-import net.tordevio.android.utils.observable
-import net.tordevio.android.utils.refreshToken
-import net.tordevio.android.utils.setTapToHideKeyboard
-import net.tordevio.android.utils.showAlertMessage
-import net.tordevio.android.utils.showErrorMessage
-import net.tordevio.android.utils.showListDialog
-import net.tordevio.android.utils.showNetworkErrorDialog
+import net.tordevio.android.util.convertDateToString
+import net.tordevio.android.util.goToHomePage
+import net.tordevio.android.util.hideKeyboard
+import net.tordevio.android.util.isNetworkError
+import net.tordevio.android.util.isNotNull
+import net.tordevio.android.util.isPhone
+import net.tordevio.android.util.isTokenExpired
+import net.tordevio.android.util.observing
+import net.tordevio.android.util.refreshToken
+import net.tordevio.android.util.setTapToHideKeyboard
+import net.tordevio.android.util.showAlertMessage
+import net.tordevio.android.util.showErrorMessage
+import net.tordevio.android.util.showSelectionDialog
+import net.tordevio.android.util.showNetworkErrorDialog
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.toast
 import org.jetbrains.anko.uiThread
@@ -57,17 +57,17 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
      * Every assignment redraws the map markers, so a new list must be assigned rather than mutated
      * in place.
      */
-    private var businessLocations: ArrayList<BusinessLocationModel> by observable(arrayListOf<BusinessLocationModel>()) {
+    private var businessLocations: ArrayList<BusinessLocationModel> by observing(arrayListOf<BusinessLocationModel>()) {
         loadLatLng()
     }
     /**
      * The index points into branchList, which is rebuilt each time the dialog opens, so the shown
      * name always matches the list the user picked from.
      */
-    private var selectedLocationIndex: Int by observable(0) {
+    private var selectedLocationIndex: Int by observing(0) {
         pickupLocationTextView?.text = branchList[selectedLocationIndex]
     }
-    private var selectedDate : Calendar by observable(Calendar.getInstance()) {
+    private var selectedDate : Calendar by observing(Calendar.getInstance()) {
         pickUpTimeTextView?.text =  selectedDate.time.convertDateToString("MMMM dd, yyyy - hh:mm aa")
     }
     private var googleMap: GoogleMap? = null
@@ -99,7 +99,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
 
         branchList = list
 
-        showListDialog("Select a Location to Pick Up", list) {
+        showSelectionDialog("Select a Location to Pick Up", list) {
             selectedLocationIndex = it
         }
     }
@@ -158,9 +158,9 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             emailSettingText.isClickable = true
             emailSettingText.isFocusable = true
             emailSettingText.setOnClickListener{
-                goToHomePage(page = MainActivity.NavigationMenuPage.SETTING_PAGE, bundle = {
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.SETTING_PAGE, extra = {
                     Bundle().also { it.putBoolean("net.tordevio.android.view.activity.openEditUser", true) }
-                }, flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                }, flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
         }
         else
@@ -188,12 +188,12 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             getString(R.string.all_done),
             getString(R.string.contact_info),
             {
-                goToHomePage(page = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
+                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             },
             {
-                goToHomePage(page = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
+                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             })
     }
 
@@ -244,7 +244,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         val date = selectedDate.time.convertDateToString("yyyy-MM-dd")
-        val time = selectedDate.time.convertDateToString("hh:mm")
+        val time = selectedDate.time.convertDateToString("HH:mm")
 
         val products = arrayListOf<ProductRequestBody>()
         for(p in cartList) {
@@ -296,7 +296,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
                     toast(R.string.no_internet_toast)
             }
         }
-        businessRetriever.businessLocations(callback)
+        businessRetriever.fetchBusinessLocations(callback)
     }
 
     private fun loadLatLng() {

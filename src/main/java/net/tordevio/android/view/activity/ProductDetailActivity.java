@@ -81,7 +81,7 @@ public final class ProductDetailActivity
                                 * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
             }
         }
-        this.totalPrice$delegate = AppUtilsKt.observable$default("bar", null, new PriceRefresher(), 2, null);
+        this.totalPrice$delegate = AppUtilsKt.observing("bar", () -> Unit.INSTANCE, new PriceRefresher());
     }
 
     public static final CartModel access$getCartData$p(ProductDetailActivity $this) {
@@ -186,8 +186,7 @@ public final class ProductDetailActivity
 
             public final void execute(AnkoAsyncContext<ProductDetailActivity> $receiver) {
                 int intExtra = ProductDetailActivity.this.getIntent().getIntExtra("foodID", 0);
-                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(0, 0, null, null, null, null,
-                        null, null, null, null, null, 2047, null), new ProductQuery(intExtra))
+                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(), new ProductQuery(intExtra))
                         .get(0);
                 String description;
                 access$setCartData$p(ProductDetailActivity.this,
@@ -195,10 +194,6 @@ public final class ProductDetailActivity
                                 (description = product.getDescription()) == null ? "" : description,
                                 product.getPrice(), product.getImage_url()));
                 access$setUnitPrice$p(ProductDetailActivity.this, Double.parseDouble(product.getPrice()));
-                TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
-                textView.setText(String.format("%s %s", "USD",
-                        NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
-                                * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
                 Log.d(Companion.access$getTAG$p(Companion),
                         String.valueOf(access$getUnitPrice$p(ProductDetailActivity.this)));
 
@@ -215,20 +210,24 @@ public final class ProductDetailActivity
                     }
 
                     public final void bind(ProductDetailActivity it) {
+                        TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
+                        textView.setText(String.format("%s %s", "USD",
+                                NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
+                                        * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
                         TextView food_title_label = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.food_title_label);
                         food_title_label.setText(product.getName());
                         TextView price_text_view = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.price_text_view);
                         price_text_view.setText(String.format("%s %s", "USD", product.getPrice()));
                         TextView productDescText = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productDescText);
                         productDescText.setText(product.getDescription());
-                        GlideAuthKt.loadImage$default(ProductDetailActivity.this, product.getImage_url(), false, 4, null)
+                        GlideAuthKt.loadImageWithGlide(ProductDetailActivity.this, product.getImage_url(), false)
                                 .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productImageView));
                     }
                 }
                 AsyncKt.uiThread($receiver, new ProductViewBinder());
             }
         }
-        AsyncKt.doAsync$default(this, null, new ProductLoader(), 1, null);
+        AsyncKt.doAsync(this, null, new ProductLoader());
         Button add_button = (Button) this._$_findCachedViewById(ViewIds.add_button);
         add_button.setOnClickListener(this);
         Button minus_button = (Button) this._$_findCachedViewById(ViewIds.minus_button);
@@ -270,7 +269,7 @@ public final class ProductDetailActivity
                                 $receiver.equalTo("_ID", cartModel != null ? Integer.valueOf(cartModel.get_ID()) : null);
                             }
                         }
-                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(0, 0, null, null, null, null, 63, null),
+                        final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(),
                                 new CartItemQuery());
 
                         @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/ProductDetailActivity;", "invoke"})
@@ -307,7 +306,7 @@ public final class ProductDetailActivity
                         AsyncKt.uiThread($receiver, new CartUpdater());
                     }
                 }
-                AsyncKt.doAsync$default(ProductDetailActivity.this, null, new AddToCartTask(), 1, null);
+                AsyncKt.doAsync(ProductDetailActivity.this, null, new AddToCartTask());
             }
         });
         ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar);
@@ -334,7 +333,7 @@ public final class ProductDetailActivity
             @Override
             public final void onClick(View v) {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-                CommonActivityKt.goToHomePage$default(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864}, 5, null);
+                CommonActivityKt.goToHomePage(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864});
             }
         });
     }

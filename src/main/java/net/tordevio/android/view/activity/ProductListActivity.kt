@@ -46,7 +46,7 @@ class ProductListActivity : BaseActivity() {
 
     private var productServicesRetriever: ProductServicesRetriever = ProductServicesRetriever()
 
-    private val productListListener = object : ProductListAdapter.OnProductListListener {
+    private val productListListener = object : ProductListAdapter.OnProductListListener() {
 
         override fun onItemClick(view: View, position: Int) {
             openProductDetail(position)
@@ -131,14 +131,14 @@ class ProductListActivity : BaseActivity() {
                 }
             }
 
-            override fun onError(error: APICallback.Error) {
+            override fun failure(error: APICallback.Error) {
                 if (error.isTokenExpired()) {
                     getUserDetail { success: Boolean ->
 
                         if (success) {
                             // Retry once the user detail is fetched again, showing the spinner
                             // only if nothing is on screen yet.
-                            getData(mProductAdapter.products.isNotEmpty())
+                            getData(mProductAdapter.products.isEmpty())
                         } else {
                             // A failed refresh of the user detail is reported the same way as a
                             // network error.

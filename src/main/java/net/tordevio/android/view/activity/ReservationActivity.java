@@ -9,12 +9,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.b.j;
-import b.e.b.n;
-import b.e.b.v;
-import b.h.k;
-import b.t;
-
 import com.hbb20.CountryCodePicker;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
@@ -27,7 +21,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import net.tordevio.android.AppResources.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+import net.tordevio.android.AppAttrs.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.BusinessRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -39,6 +43,10 @@ import net.tordevio.android.network.models.response.merchant.OrderModel;
 import net.tordevio.android.util.AppUtilsKt;
 import net.tordevio.android.util.CommonActivityKt;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.ToastsKt;
+
 /**
  * Screen for sending a reservation: phone number, branch, date and time, and party size, sent
  * through BusinessRetriever.
@@ -49,41 +57,41 @@ public final class ReservationActivity extends BaseActivity {
      * The getters and setters below index this array by position, so reordering it pairs a
      * delegate with the wrong property.
      */
-    static final k[] propertyDelegates = new k[]{(k) v.a(new n(v.a(ReservationActivity.class), "qty", "getQty()I")), (k) v.a(new n(v.a(ReservationActivity.class), "total", "getTotal()Ljava/lang/String;")), (k) v.a(new n(v.a(ReservationActivity.class), "selectedLocationIndex", "getSelectedLocationIndex()I")), (k) v.a(new n(v.a(ReservationActivity.class), "selectedDate", "getSelectedDate()Ljava/util/Calendar;"))};
+    static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "qty", "getQty()I")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "total", "getTotal()Ljava/lang/String;")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "selectedLocationIndex", "getSelectedLocationIndex()I")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "selectedDate", "getSelectedDate()Ljava/util/Calendar;"))};
     private HashMap _$_findViewCache;
     private MerchantSettingModel businessMain;
 
     /**
      * Party size starts at 1; minusButtonClick never lets it drop below 1.
      */
-    private final b.f.b_2 qty$delegate = AppUtilsKt.observing$default(Integer.valueOf(1), null, (b.e.a.a_2) new QtyObserver(), 2, null);
-    private final b.f.b_2 total$delegate = AppUtilsKt.observing$default("bar", null, (b.e.a.a_2) new TotalObserver(), 2, null);
+    private final ObservableProperty qty$delegate = AppUtilsKt.observing(Integer.valueOf(1), () -> Unit.INSTANCE, (Function0) new QtyObserver());
+    private final ObservableProperty total$delegate = AppUtilsKt.observing("bar", () -> Unit.INSTANCE, (Function0) new TotalObserver());
     private final BusinessRetriever businessRetriever = new BusinessRetriever();
     private ArrayList<BusinessLocationModel> businessLocations = new ArrayList<>();
     private ArrayList<String> branchList = new ArrayList<>();
-    private final b.f.b_2 selectedLocationIndex$delegate = AppUtilsKt.observing$default(Integer.valueOf(0), null, (b.e.a.a_2) new SelectedLocationIndexObserver(), 2, null);
-    private final b.f.b_2 selectedDate$delegate = AppUtilsKt.observing$default(Calendar.getInstance(), null, (b.e.a.a_2) new SelectedDateObserver(), 2, null);
+    private final ObservableProperty selectedLocationIndex$delegate = AppUtilsKt.observing(Integer.valueOf(0), () -> Unit.INSTANCE, (Function0) new SelectedLocationIndexObserver());
+    private final ObservableProperty selectedDate$delegate = AppUtilsKt.observing(Calendar.getInstance(), () -> Unit.INSTANCE, (Function0) new SelectedDateObserver());
     private final View.OnClickListener reserveButtonClick = (View.OnClickListener) new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             // Checks run in the order phone, then location, then time. The first failing check
             // shows its message and stops, and the request is sent only when all three pass.
             EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(ViewIds.phoneEditText);
-            j.a(phoneEditText, "phoneEditText");
-            if (!AppUtilsKt.isValidPhone(phoneEditText.getText().toString())) {
-                org.a.a.g.a(ReservationActivity.this, R.string.required_phone);
+            Intrinsics.checkExpressionValueIsNotNull(phoneEditText, "phoneEditText");
+            if (!AppUtilsKt.isPhone(phoneEditText.getText().toString())) {
+                ToastsKt.toast(ReservationActivity.this, R.string.required_phone);
             } else {
                 TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
-                j.a(selectLocationTextView, "selectLocationTextView");
+                Intrinsics.checkExpressionValueIsNotNull(selectLocationTextView, "selectLocationTextView");
                 // Location and time are judged by the text shown in their views, which the
                 // observers below fill in when a value is chosen.
-                if (!AppUtilsKt.hasText(selectLocationTextView.getText().toString())) {
-                    org.a.a.g.a(ReservationActivity.this, R.string.required_location_reserve);
+                if (!AppUtilsKt.isNotNull(selectLocationTextView.getText().toString())) {
+                    ToastsKt.toast(ReservationActivity.this, R.string.required_location_reserve);
                 } else {
                     TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
-                    j.a(selectTimeTextView, "selectTimeTextView");
-                    if (!AppUtilsKt.hasText(selectTimeTextView.getText().toString())) {
-                        org.a.a.g.a(ReservationActivity.this, R.string.required_datetime_reserve);
+                    Intrinsics.checkExpressionValueIsNotNull(selectTimeTextView, "selectTimeTextView");
+                    if (!AppUtilsKt.isNotNull(selectTimeTextView.getText().toString())) {
+                        ToastsKt.toast(ReservationActivity.this, R.string.required_datetime_reserve);
                     } else {
                         ReservationActivity.access$requestReserve(ReservationActivity.this);
                     }
@@ -112,15 +120,15 @@ public final class ReservationActivity extends BaseActivity {
     private final View.OnClickListener locationClick = (View.OnClickListener) new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            final class LocationSelected extends b.e.b.k implements b.e.a.b_2 {
+            final class LocationSelected extends Lambda implements Function1 {
                 LocationSelected() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object o) {
+                public Object invoke(Object o) {
                     invoke(((Number) o).intValue());
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(int index) {
@@ -130,7 +138,7 @@ public final class ReservationActivity extends BaseActivity {
             // The index handed back is a position in branchList, which is what
             // selectedLocationIndex stores.
             CommonActivityKt.showSelectionDialog((Activity) ReservationActivity.this, "Select a Location to Reserve",
-                    ReservationActivity.access$getBranchList$p(ReservationActivity.this), (b.e.a.b_2) new LocationSelected());
+                    ReservationActivity.access$getBranchList$p(ReservationActivity.this), (Function1) new LocationSelected());
         }
     };
 
@@ -138,18 +146,18 @@ public final class ReservationActivity extends BaseActivity {
      * Change callback for qty. It styles the minus button as disabled at 1 and as enabled above 1,
      * then pushes qty into total.
      */
-    private final class QtyObserver extends b.e.b.k implements b.e.a.a_2 {
+    private final class QtyObserver extends Lambda implements Function0 {
         QtyObserver() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            invoke();
-            return t.a;
+        public Object invoke() {
+            update();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void update() {
             if (ReservationActivity.access$getQty$p(ReservationActivity.this) == 1) {
                 Button minusButton = (Button) ReservationActivity.this._$_findCachedViewById(ViewIds.minusButton);
                 // Views are null-checked because this callback may run before setContentView has
@@ -176,21 +184,21 @@ public final class ReservationActivity extends BaseActivity {
         }
     }
 
-    private final class TotalObserver extends b.e.b.k implements b.e.a.a_2 {
+    private final class TotalObserver extends Lambda implements Function0 {
         TotalObserver() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            invoke();
-            return t.a;
+        public Object invoke() {
+            update();
+            return Unit.INSTANCE;
         }
 
         /**
          * The amount text is written from qty, not from the total value.
          */
-        public final void invoke() {
+        public final void update() {
             TextView amountTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.amountTextView);
             if (amountTextView != null) {
                 amountTextView.setText((CharSequence) String.valueOf(ReservationActivity.access$getQty$p(ReservationActivity.this)));
@@ -198,21 +206,21 @@ public final class ReservationActivity extends BaseActivity {
         }
     }
 
-    private final class SelectedLocationIndexObserver extends b.e.b.k implements b.e.a.a_2 {
+    private final class SelectedLocationIndexObserver extends Lambda implements Function0 {
         SelectedLocationIndexObserver() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            invoke();
-            return t.a;
+        public Object invoke() {
+            update();
+            return Unit.INSTANCE;
         }
 
         /**
          * Shows the branch name at the selected index; the index must be within branchList.
          */
-        public final void invoke() {
+        public final void update() {
             TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
             if (selectLocationTextView != null) {
                 selectLocationTextView.setText((CharSequence) ReservationActivity.access$getBranchList$p(ReservationActivity.this)
@@ -221,58 +229,58 @@ public final class ReservationActivity extends BaseActivity {
         }
     }
 
-    private final class SelectedDateObserver extends b.e.b.k implements b.e.a.a_2 {
+    private final class SelectedDateObserver extends Lambda implements Function0 {
         SelectedDateObserver() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            invoke();
-            return t.a;
+        public Object invoke() {
+            update();
+            return Unit.INSTANCE;
         }
 
         /**
          * Shows the picked moment as month name, two-digit day, year, and a 12-hour time with
          * AM/PM.
          */
-        public final void invoke() {
+        public final void update() {
             TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
             if (selectTimeTextView != null) {
                 Date time = ReservationActivity.access$getSelectedDate$p(ReservationActivity.this).getTime();
-                j.a(time, "selectedDate.time");
+                Intrinsics.checkExpressionValueIsNotNull(time, "selectedDate.time");
                 selectTimeTextView.setText((CharSequence) AppUtilsKt.convertDateToString(time, "MMMM dd, yyyy - hh:mm aa"));
             }
         }
     }
 
     private final int getQty() {
-        return ((Number) this.qty$delegate.a(this, propertyDelegates[0])).intValue();
+        return ((Number) this.qty$delegate.getValue(this, propertyDelegates[0])).intValue();
     }
 
     private final void setQty(int qty) {
-        this.qty$delegate.a(this, propertyDelegates[0], Integer.valueOf(qty));
+        this.qty$delegate.setValue(this, propertyDelegates[0], Integer.valueOf(qty));
     }
 
     public final void setTotal(String total) {
-        j.b(total, "<set-?>");
-        this.total$delegate.a(this, propertyDelegates[1], total);
+        Intrinsics.checkParameterIsNotNull(total, "<set-?>");
+        this.total$delegate.setValue(this, propertyDelegates[1], total);
     }
 
     private final int getSelectedLocationIndex() {
-        return ((Number) this.selectedLocationIndex$delegate.a(this, propertyDelegates[2])).intValue();
+        return ((Number) this.selectedLocationIndex$delegate.getValue(this, propertyDelegates[2])).intValue();
     }
 
     private final void setSelectedLocationIndex(int selectedLocationIndex) {
-        this.selectedLocationIndex$delegate.a(this, propertyDelegates[2], Integer.valueOf(selectedLocationIndex));
+        this.selectedLocationIndex$delegate.setValue(this, propertyDelegates[2], Integer.valueOf(selectedLocationIndex));
     }
 
     private final Calendar getSelectedDate() {
-        return (Calendar) this.selectedDate$delegate.a(this, propertyDelegates[3]);
+        return (Calendar) this.selectedDate$delegate.getValue(this, propertyDelegates[3]);
     }
 
     private final void setSelectedDate(Calendar selectedDate) {
-        this.selectedDate$delegate.a(this, propertyDelegates[3], selectedDate);
+        this.selectedDate$delegate.setValue(this, propertyDelegates[3], selectedDate);
     }
 
     private final void requestReserve() {
@@ -282,19 +290,19 @@ public final class ReservationActivity extends BaseActivity {
         APICallback callback = new APICallback() {
             @Override
             public void failure(APICallback.Error errors) {
-                j.b(errors, "errors");
+                Intrinsics.checkParameterIsNotNull(errors, "errors");
                 // An expired token is refreshed and the whole reservation is re-sent with the same
                 // field values read afresh. Only a failed refresh reports a network error.
                 if (AppUtilsKt.isTokenExpired(errors)) {
-                    final class TokenRefreshed extends b.e.b.k implements b.e.a.b_2 {
+                    final class TokenRefreshed extends Lambda implements Function1 {
                         TokenRefreshed() {
                             super(1);
                         }
 
                         @Override
-                        public Object a(Object o) {
+                        public Object invoke(Object o) {
                             invoke(((Boolean) o).booleanValue());
-                            return t.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(boolean success) {
@@ -306,7 +314,7 @@ public final class ReservationActivity extends BaseActivity {
                             }
                         }
                     }
-                    CommonActivityKt.refreshToken((Activity) ReservationActivity.this, (b.e.a.b_2) new TokenRefreshed());
+                    CommonActivityKt.refreshToken((Activity) ReservationActivity.this, (Function1) new TokenRefreshed());
                 } else {
                     ReservationActivity.this.hideProgressDialog();
                     CommonActivityKt.showErrorMessage(ReservationActivity.this, errors);
@@ -321,31 +329,31 @@ public final class ReservationActivity extends BaseActivity {
             }
 
             public void onSuccess(StatusResponse<OrderModel> data) {
-                j.b(data, "data");
+                Intrinsics.checkParameterIsNotNull(data, "data");
                 ReservationActivity.this.hideProgressDialog();
                 ReservationActivity activity = ReservationActivity.this;
                 String title = ReservationActivity.this.getString(R.string.whoo_hoo);
                 String confirm = ReservationActivity.this.getString(R.string.confirm);
-                j.a(confirm, "getString(R.string.confirm)");
-                final class CloseScreen extends b.e.b.k implements b.e.a.a_2 {
+                Intrinsics.checkExpressionValueIsNotNull(confirm, "getString(R.string.confirm)");
+                final class CloseScreen extends Lambda implements Function0 {
                     CloseScreen() {
                         super(0);
                     }
 
                     @Override
-                    public Object a() {
-                        invoke();
-                        return t.a;
+                    public Object invoke() {
+                        close();
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void close() {
                         ReservationActivity.this.finish();
                     }
                 }
                 // Confirming the alert finishes the activity, so the user leaves the screen only
                 // after acknowledging the reservation.
-                CommonActivityKt.showAlertMessage$default(activity, title, "Reservation sent, we recommend calling to confirm.",
-                        false, confirm, null, (b.e.a.a_2) new CloseScreen(), null, 80, null);
+                CommonActivityKt.showAlertMessage(activity, title, "Reservation sent, we recommend calling to confirm.",
+                        false, confirm, null, (Function0) new CloseScreen(), () -> Unit.INSTANCE);
             }
         };
         // At most one of these two ids is set, depending on which branch was chosen; the other
@@ -365,16 +373,16 @@ public final class ReservationActivity extends BaseActivity {
         // The same Calendar is formatted twice: yyyy-MM-dd for the date and 24-hour HH:mm for the
         // time. For example, 3:30 in the afternoon is sent as 15:30.
         Date dateTime = this.getSelectedDate().getTime();
-        j.a(dateTime, "selectedDate.time");
+        Intrinsics.checkExpressionValueIsNotNull(dateTime, "selectedDate.time");
         String bookingDate = AppUtilsKt.convertDateToString(dateTime, "yyyy-MM-dd");
         Date timeOfDay = this.getSelectedDate().getTime();
-        j.a(timeOfDay, "selectedDate.time");
+        Intrinsics.checkExpressionValueIsNotNull(timeOfDay, "selectedDate.time");
         String bookingTime = AppUtilsKt.convertDateToString(timeOfDay, "HH:mm");
         CountryCodePicker countryPicker = (CountryCodePicker) this._$_findCachedViewById(ViewIds.countryPicker);
-        j.a(countryPicker, "countryPicker");
+        Intrinsics.checkExpressionValueIsNotNull(countryPicker, "countryPicker");
         String countryCode = countryPicker.getSelectedCountryCodeWithPlus();
         EditText phoneEditText = (EditText) this._$_findCachedViewById(ViewIds.phoneEditText);
-        j.a(phoneEditText, "phoneEditText");
+        Intrinsics.checkExpressionValueIsNotNull(phoneEditText, "phoneEditText");
         // The country code already carries its plus sign and is joined with no separator, e.g.
         // "+1" and "5551234567" give "+15551234567".
         String phone = countryCode + phoneEditText.getText();
@@ -454,31 +462,31 @@ public final class ReservationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_reservation);
         String title = this.getString(R.string.reservation_title);
-        j.a(title, "getString(R.string.reservation_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.reservation_title)");
         this.onSetUpGeneralBackPressToolbar(title);
         ((TextView) this._$_findCachedViewById(ViewIds.selectTimeTextView))
                 .setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final class DateSelected extends b.e.b.k implements b.e.a.b_2 {
+                final class DateSelected extends Lambda implements Function1 {
                     DateSelected() {
                         super(1);
                     }
 
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         invoke((Calendar) o);
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Calendar selectedDate) {
-                        j.b(selectedDate, "selectedDate");
+                        Intrinsics.checkParameterIsNotNull(selectedDate, "selectedDate");
                         ReservationActivity.access$setSelectedDate$p(ReservationActivity.this, selectedDate);
                     }
                 }
                 // Opens the date-time picker with its default arguments; the picked Calendar
                 // replaces selectedDate.
-                BaseActivity.showDateTimeWithDefaults$default(ReservationActivity.this, 0, (b.e.a.b_2) new DateSelected(), 1, null);
+                BaseActivity.showDateTimeWithDefaults(ReservationActivity.this, 0, (Function1) new DateSelected(), 1, null);
             }
         });
         ((TextView) this._$_findCachedViewById(ViewIds.selectLocationTextView)).setOnClickListener(this.locationClick);
@@ -486,41 +494,37 @@ public final class ReservationActivity extends BaseActivity {
         ((Button) this._$_findCachedViewById(ViewIds.minusButton)).setOnClickListener(this.minusButtonClick);
         ((Button) this._$_findCachedViewById(ViewIds.reserveButton)).setOnClickListener(this.reserveButtonClick);
         RelativeLayout wrapperView = (RelativeLayout) this._$_findCachedViewById(ViewIds.wrapperView);
-        j.a(wrapperView, "wrapperView");
+        Intrinsics.checkExpressionValueIsNotNull(wrapperView, "wrapperView");
         // Tapping the wrapper hides the soft keyboard opened by the phone field.
         CommonActivityKt.setTapToHideKeyboard(this, (View) wrapperView);
         // Loads the stored business and its locations in the background to fill the branch list.
-        final class LoadBusinesses extends b.e.b.k implements b.e.a.b_2 {
+        final class LoadBusinesses extends Lambda implements Function1 {
             LoadBusinesses() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
-                invoke((org.a.a.a_2) o);
-                return t.a;
+            public Object invoke(Object o) {
+                invoke((AnkoAsyncContext) o);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(org.a.a.a_2<ReservationActivity> $receiver) {
-                j.b($receiver, "$receiver");
+            public final void invoke(AnkoAsyncContext<ReservationActivity> $receiver) {
+                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                 // An all-default template is passed to query the stored BusinessLocationModel
                 // rows; the result may be empty.
-                List localBusinesses = RealmExtensionsKt.a((RealmModel) new BusinessLocationModel(0, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, 65535, null));
+                List localBusinesses = RealmExtensionsKt.queryAll((RealmModel) new BusinessLocationModel());
                 // Stores the single stored MerchantSettingModel, or null when none exists, in
                 // which case no main entry is added to the branch list.
                 ReservationActivity.access$setBusinessMain$p(ReservationActivity.this,
-                        (MerchantSettingModel) RealmExtensionsKt.b((RealmModel) new MerchantSettingModel(0, null, null, null,
-                        null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        0, -1, 31, null)));
+                        (MerchantSettingModel) RealmExtensionsKt.queryFirst((RealmModel) new MerchantSettingModel()));
                 // The main business name is added before any location name so that it sits at
                 // branch index 0, which requestReserve relies on.
                 if (ReservationActivity.access$getBusinessMain$p(ReservationActivity.this) != null) {
                     ArrayList branchList = ReservationActivity.access$getBranchList$p(ReservationActivity.this);
                     MerchantSettingModel businessMain = ReservationActivity.access$getBusinessMain$p(ReservationActivity.this);
                     if (businessMain == null) {
-                        j.a();
+                        Intrinsics.throwNpe();
                     }
                     branchList.add(businessMain.getName());
                 }
@@ -534,6 +538,6 @@ public final class ReservationActivity extends BaseActivity {
                 }
             }
         }
-        org.a.a.b_2.a(this, null, (b.e.a.b_2) new LoadBusinesses(), 1, null);
+        AsyncKt.doAsync(this, null, (Function1) new LoadBusinesses());
     }
 }

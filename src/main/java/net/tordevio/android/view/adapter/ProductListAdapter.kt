@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import net.tordevio.android.demo.R
 import net.tordevio.android.network.models.response.product.ProductModel
 import net.tordevio.android.util.observing
-import net.tordevio.android.util.pointCoolFormat
+import net.tordevio.android.util.NumberFormatKt
 import net.tordevio.android.view.adapter.listener.BaseAdapterListener
 
 class ProductListAdapter(
@@ -49,8 +49,8 @@ class ProductListAdapter(
         // part.
         when {
             mode == ProductListMode.ORDER_MODE -> listener?.onGetItemClick(view, holder.adapterPosition)
-            isRedeemAvailable(holder.adapterPosition) -> listener?.onNeedPointClick(view, holder.adapterPosition)
-            else -> listener?.onOrderNowClick(view, holder.adapterPosition)
+            isRedeemAvailable(holder.adapterPosition) -> listener?.onOrderNowClick(view, holder.adapterPosition)
+            else -> listener?.onNeedPointClick(view, holder.adapterPosition)
         }
     }
 
@@ -109,7 +109,7 @@ class ProductListAdapter(
             }
 
             // The text is set even when the label is hidden. A null price is shown as 0.
-            pointToPurchaseText.text = context.getString(R.string.point_to_purchase, (product.redeem_point ?: 0).pointCoolFormat())
+            pointToPurchaseText.text = context.getString(R.string.point_to_purchase, NumberFormatKt.pointCoolFormat((product.redeem_point ?: 0).toLong()))
             if (product.image_url.isNotEmpty()) {
                 Glide.with(productImageView.context)
                         .load(product.image_url)

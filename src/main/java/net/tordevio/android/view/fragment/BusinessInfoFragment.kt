@@ -3,14 +3,15 @@ package net.tordevio.android.view.fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.b.a.d.b.b_2
-import com.b.a.g_2
-import com.d.a.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -34,9 +35,9 @@ import net.tordevio.android.network.models.response.base.PaginationResponse
 import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.merchant.BusinessLocationModel
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
+import net.tordevio.android.util.UiExtensionsKt
 import net.tordevio.android.util.isNetworkError
 import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.refreshToken
 import net.tordevio.android.view.activity.ReservationActivity
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -71,10 +72,10 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         // MapFragment
         // attach the map callback after a short delay
-        a_2.a(290L) {
+        Handler(Looper.getMainLooper()).postDelayed({
             mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
             mapFragment?.getMapAsync(this)
-        }
+        }, 290L)
         btnGetDirection.setOnClickListener {
 
             val mapLat: String
@@ -114,7 +115,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         }
         // END MapFragment
 
-        progressFrameLayout?.b()
+        progressFrameLayout?.showLoading()
         doAsync {
             // Only the first stored row is used. An empty result keeps the previous setting and
             // leaves the progress overlay showing.
@@ -124,7 +125,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
                     uiThread {
                         merchantSetting?.let {
-                            progressFrameLayout?.a()
+                            progressFrameLayout?.showContent()
                             setBusinessInformation()
                         }
                     }
@@ -164,9 +165,9 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
      */
     private fun getMerchantData(progress: Boolean = true) {
         if (progress) {
-            progressFrameLayout?.b()
+            progressFrameLayout?.showLoading()
         }
-        businessRetriever.fetchMerchantSetting(object : APICallback<StatusResponse<MerchantSettingModel>>() {
+        businessRetriever.getMerchantSettings(object : APICallback<StatusResponse<MerchantSettingModel>>() {
             override fun onSuccess(data: StatusResponse<MerchantSettingModel>) {
 
                 doAsync {
@@ -174,13 +175,13 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     // onViewCreated emits the stored row and calls setBusinessInformation.
                     data.data.save()
                     uiThread {
-                        progressFrameLayout?.a()
+                        progressFrameLayout?.showContent()
                     }
                 }
             }
 
             override fun failure(errors: Error) {
-                progressFrameLayout?.a()
+                progressFrameLayout?.showContent()
                 validateError(errors)
             }
         })
@@ -190,7 +191,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (error.isTokenExpired()) {
             // After a successful token refresh only the merchant fetch is retried. A failed
             // refresh shows the same toast as a network error.
-            refreshToken(this@BusinessInfoFragment, {
+            UiExtensionsKt.refreshToken(this@BusinessInfoFragment, {
                 if (it) {
                     getMerchantData()
                 } else {
@@ -218,10 +219,10 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         businessDescText.text = merchantSetting?.description ?: getString(R.string.no_business_desc)
 
-        g_2.b(activity?.applicationContext).a(merchantSetting?.company_picture)
-                .a(0.5f)
-                .a(b_2.SOURCE)
-                .a(imgCompany)
+        Glide.with(activity?.applicationContext).load(merchantSetting?.company_picture)
+                .thumbnail(0.5f)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(imgCompany)
     }
 
     private fun getBusinessLocations() {
@@ -302,7 +303,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         merchantSettingSubscription?.dispose()
         businessLocationSubscriber?.dispose()
 
-        g_2.b(activity?.applicationContext).f()
+        Glide.with(activity?.applicationContext).onDestroy()
     }
 
 }

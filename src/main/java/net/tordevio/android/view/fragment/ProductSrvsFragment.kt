@@ -21,8 +21,8 @@ import net.tordevio.android.network.callback.APICallback
 import net.tordevio.android.network.models.response.base.PaginationResponse
 import net.tordevio.android.network.models.response.product.CategoryModel
 import net.tordevio.android.utils.GridSpacingItemDecoration
+import net.tordevio.android.util.UiExtensionsKt
 import net.tordevio.android.util.isTokenExpired
-import net.tordevio.android.util.refreshToken
 import net.tordevio.android.view.activity.CartActivity
 import net.tordevio.android.view.activity.ProductListActivity
 import net.tordevio.android.view.adapter.ProductCategoryAdapter
@@ -69,10 +69,10 @@ class ProductSrvsFragment : BaseFragment(), View.OnClickListener{
 
         // Resolved before the request, so the callback only uses the drawable it already holds.
         val drawable = context!!.resources.getDrawable(R.drawable.ic_cart, resources.newTheme())
-        categoryRetriever.getCategories(object : APICallback<PaginationResponse<CategoryModel>>(){
+        categoryRetriever.getCategoryList(object : APICallback<PaginationResponse<CategoryModel>>(){
             override fun failure(errors: APICallback.Error) {
                 if(errors.isTokenExpired()) {
-                    refreshToken {
+                    UiExtensionsKt.refreshToken(this@ProductSrvsFragment) {
                         // Retries after a successful token refresh, with the spinner shown only if
                         // nothing is on screen yet.
                         if(it) getData(mProductCategoryAdapter.items.isEmpty())

@@ -9,8 +9,8 @@ abstract class BaseAdapterListener {
      */
     val onItemClickListener: View.OnClickListener = View.OnClickListener { view ->
         if (view.tag != null && view.tag is RecyclerView.ViewHolder) {
+            onItemClick(view, (view.tag as RecyclerView.ViewHolder).adapterPosition)
         }
-        onItemClick(view, (view.tag as RecyclerView.ViewHolder).adapterPosition)
     }
 
     open fun onItemClick(view: View, position: Int) {

@@ -45,4 +45,11 @@ open class MerchantSettingModel(
         var updated_at: String? = null,
         var deleted_at: String? = null,
         var enabledDelivery: Int = 0
-) : RealmObject(), Serializable
+) : RealmObject(), Serializable {
+
+    /**
+     * The opening hours as the business page shows them: [operation_hours], or [default] when that
+     * is blank; null when the merchant has none.
+     */
+    fun generateOperationHours(default: String): String? = operation_hours?.let { if (it.isBlank()) default else it }
+}
