@@ -45,8 +45,8 @@ class ProductCategoryAdapter(val items: ArrayList<CategoryModel>, private val cl
     }
 
     inner class MenuHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.categoryImageView)
-        val nameText: TextView = itemView.findViewById(R.id.categoryNameText)
+        val imageView: ImageView = itemView.findViewById(R.id.categoryImageView)!!
+        val nameText: TextView = itemView.findViewById(R.id.categoryNameText)!!
 
         init {
             itemView.tag = this

@@ -30,12 +30,12 @@ class ProductListAdapter(
         return products.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ProductHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHolder {
         return ProductHolder(LayoutInflater.from(parent?.context). // pasing context
                 inflate(R.layout.cell_product_item, parent, false))
     }
 
-    override fun onBindViewHolder(holder: ProductHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ProductHolder, position: Int) {
         val product = products[position]
         holder?.configureHolder(product)
     }
@@ -64,12 +64,12 @@ class ProductListAdapter(
     }
 
     inner class ProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)
-        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)
-        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)
-        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)
-        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)
-        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)
+        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)!!
+        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)!!
+        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)!!
+        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)!!
+        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)!!
+        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)!!
 
         fun configureHolder(product: ProductModel) {
             productTitleTextView.text = product.name
