@@ -263,11 +263,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                     }
                 }
 
-                PromotionModel promo = (PromotionModel) RealmExtensionsKt.b((RealmModel) new PromotionModel(0, (String)
-                                null, (String) null,
-                        (String) null, (String) null, (String) null, (String) null, (String) null,
-                        (String) null, (String) null, (String) null, (String) null, (String) null,
-                        (String) null, (String) null, (String) null, '\uffff', (DefaultConstructorMarker) null),
+                PromotionModel promo = (PromotionModel) RealmExtensionsKt.queryFirst((RealmModel) new PromotionModel(),
                         (Function1)(new PromotionQuery()));
 
                 String totalEarned;
@@ -287,7 +283,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 }
 
                 if(promo != null) {
-                    RealmExtensionsKt.c((RealmModel)promo);
+                    RealmExtensionsKt.save((RealmModel)promo);
                 }
             }
         }
@@ -295,7 +291,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         // The Realm update runs off the main thread, and the dialog below is shown without waiting
         // for it.
-        AsyncKt.doAsync$default((Object)this, null, (Function1)(new PromotionUpdater()), 1, null);
+        AsyncKt.doAsync((Object)this, null, (Function1)(new PromotionUpdater()));
 
         // A normal claim offers the share bonus when one applies: the amount, with "%" unless the
         // type is "fix". Without a bonus it shows the comeback cash message. A bonus claim gets
