@@ -59,7 +59,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     private fun reverseGeocode(latLng: LatLng): String {
         try {
             val addresses = Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1)
-            return addresses[0].getAddressLine(0)
+            return addresses!![0].getAddressLine(0)
         } catch (ex: Exception) {
             ex.printStackTrace()
             return ""
@@ -78,14 +78,14 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 context = this,
                 title = getString(R.string.whoo_hoo),
                 message = message ?: getString(R.string.order_success_message),
-                canCancel = false,
-                btnPositive = getString(R.string.all_done),
-                btnNegative = "Contact Info.",
-                positiveTask = {
+                isCancelable = false,
+                positiveText = getString(R.string.all_done),
+                negativeText = "Contact Info.",
+                positiveCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 },
-                negativeTask = {
+                negativeCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 
@@ -93,7 +93,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     }
 
     private fun getSpecialRequest(): String {
-        return intent.getStringExtra("special_request")
+        return intent.getStringExtra("special_request")!!
     }
 
 
@@ -277,7 +277,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 mapView?.onLowMemory()
             }
 
-            override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+            override fun onOptionsItemSelected(item: MenuItem): Boolean {
                 // The toolbar home arrow simply finishes this activity.
                 return when (item!!.itemId) {
                     android.R.id.home -> {

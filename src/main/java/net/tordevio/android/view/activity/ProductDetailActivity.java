@@ -81,7 +81,7 @@ public final class ProductDetailActivity
                                 * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
             }
         }
-        this.totalPrice$delegate = AppUtilsKt.observable$default("bar", null, new PriceRefresher(), 2, null);
+        this.totalPrice$delegate = AppUtilsKt.observing("bar", () -> Unit.INSTANCE, new PriceRefresher());
     }
 
     public static final CartModel access$getCartData$p(ProductDetailActivity $this) {
@@ -194,10 +194,6 @@ public final class ProductDetailActivity
                                 (description = product.getDescription()) == null ? "" : description,
                                 product.getPrice(), product.getImage_url()));
                 access$setUnitPrice$p(ProductDetailActivity.this, Double.parseDouble(product.getPrice()));
-                TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
-                textView.setText(String.format("%s %s", "USD",
-                        NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
-                                * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
                 Log.d(Companion.access$getTAG$p(Companion),
                         String.valueOf(access$getUnitPrice$p(ProductDetailActivity.this)));
 
@@ -214,13 +210,17 @@ public final class ProductDetailActivity
                     }
 
                     public final void bind(ProductDetailActivity it) {
+                        TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
+                        textView.setText(String.format("%s %s", "USD",
+                                NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
+                                        * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
                         TextView food_title_label = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.food_title_label);
                         food_title_label.setText(product.getName());
                         TextView price_text_view = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.price_text_view);
                         price_text_view.setText(String.format("%s %s", "USD", product.getPrice()));
                         TextView productDescText = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productDescText);
                         productDescText.setText(product.getDescription());
-                        GlideAuthKt.loadImage$default(ProductDetailActivity.this, product.getImage_url(), false, 4, null)
+                        GlideAuthKt.loadImageWithGlide(ProductDetailActivity.this, product.getImage_url(), false)
                                 .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productImageView));
                     }
                 }
@@ -333,7 +333,7 @@ public final class ProductDetailActivity
             @Override
             public final void onClick(View v) {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-                CommonActivityKt.goToHomePage$default(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864}, 5, null);
+                CommonActivityKt.goToHomePage(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864});
             }
         });
     }
