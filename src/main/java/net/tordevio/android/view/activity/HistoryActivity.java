@@ -38,8 +38,6 @@ import net.tordevio.android.util.RecyclerViewKt;
 import net.tordevio.android.view.adapter.HistoryAdapter;
 
 import org.jetbrains.anko.AnkoAsyncContext;
-import org.jetbrains.anko.AsyncKt;
-import org.jetbrains.anko.ToastsKt;
 
 @Metadata(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\r\u001a\u00020\u000e2\b\b\u0002\u0010\u000f\u001a\u00020\nH\u0002J\u0012\u0010\u0010\u001a\u00020\u000e2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0014J\b\u0010\u0013\u001a\u00020\u000eH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lnet/tordevio/android/view/activity/HistoryActivity;", "Lnet/tordevio/android/view/activity/BaseActivity;", "()V", "currentPage", "", "historyActivityRetriever", "Lnet/tordevio/android/network/apis/RewardRetriever;", "historyAdapter", "Lnet/tordevio/android/view/adapter/HistoryAdapter;", "loadMore", "", "retryGettingData", "Landroid/view/View$OnClickListener;", "getUserHistory", "", "showLoading", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "showNetworkErrorStatus", "app_productRelease"})
 public final class HistoryActivity extends BaseActivity {
@@ -62,7 +60,7 @@ public final class HistoryActivity extends BaseActivity {
     }
 
     final Drawable drawable = this.getResources().getDrawable(R.drawable.ic_history_activity, this.getResources().newTheme());
-    APICallback<PaginationResponse<HistoryModel>> callback = new APICallback<PaginationResponse<HistoryModel>>() {
+    APICallback<PaginationResponse<? extends HistoryModel>> callback = new APICallback<PaginationResponse<? extends HistoryModel>>() {
       @Override
       public void failure(APICallback.Error errors) {
         if (AppUtilsKt.isTokenExpired(errors)) {
@@ -104,7 +102,7 @@ public final class HistoryActivity extends BaseActivity {
       }
 
       @Override
-      public void onSuccess(final PaginationResponse<HistoryModel> data) {
+      public void onSuccess(final PaginationResponse<? extends HistoryModel> data) {
         ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
         @Metadata(d1 = "\0\u0011\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\u0003\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "net/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1", "invoke"})
         final class SaveHistoryTask extends Lambda implements Function1 {
@@ -159,10 +157,10 @@ public final class HistoryActivity extends BaseActivity {
                   }
                 }
               }
-              AsyncKt.uiThread(context, (Function1) new ShowHistoryTask());
+              org.jetbrains.anko.AsyncKt.uiThread(context, (Function1) new ShowHistoryTask());
             } else {
               // The empty state is a view change, so it runs on the UI thread too
-              AsyncKt.uiThread(context, new Function1<Object, Unit>() {
+              org.jetbrains.anko.AsyncKt.uiThread(context, new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object it) {
               HistoryAdapter adapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
@@ -182,7 +180,7 @@ public final class HistoryActivity extends BaseActivity {
               });
             }
             // Counted on the UI thread after this page's rows are appended, so the count includes them
-            AsyncKt.uiThread(context, new Function1<Object, Unit>() {
+            org.jetbrains.anko.AsyncKt.uiThread(context, new Function1<Object, Unit>() {
               @Override
               public Unit invoke(Object it) {
             boolean hasMore = false;
@@ -217,7 +215,7 @@ public final class HistoryActivity extends BaseActivity {
             });
           }
         }
-        AsyncKt.doAsync(this, null, (Function1) new SaveHistoryTask());
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, (Function1) new SaveHistoryTask());
       }
     };
     this.historyActivityRetriever.getHistory(this.currentPage, 20, callback);
@@ -244,7 +242,7 @@ public final class HistoryActivity extends BaseActivity {
       }
     }
 
-    ToastsKt.toast(this, R.string.no_internet_toast);
+    org.jetbrains.anko.ToastsKt.toast(this, R.string.no_internet_toast);
   }
 
   private HashMap _$_findViewCache;

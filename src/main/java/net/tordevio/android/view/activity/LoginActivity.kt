@@ -33,7 +33,7 @@ import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.user.UserAuthModel
 import net.tordevio.android.network.models.response.user.UserModel
-import net.tordevio.android.util.getGoogleLoginClient
+import net.tordevio.android.util.GlideAuthKt.getGoogleLoginClient
 import net.tordevio.android.util.goToHomePage
 import net.tordevio.android.util.hideKeyboard
 import net.tordevio.android.util.setTapToHideKeyboard
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
         BaseApplication.instance.setupGoogleLogin()
 
-        googleSignInClient = this.getGoogleLoginClient(this, this)
+        googleSignInClient = getGoogleLoginClient(this, this, this) { _, _ -> }
 
         signInGoogleButton.setOnClickListener {
             showProgressDialog()
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
     override fun afterTextChanged(p0: Editable?) {}
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         callbackManager?.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     private fun onGoogleSignInTask(completedTask: Task<GoogleSignInAccount>) {
         hideProgressDialog()
         try {
-            val account = completedTask.getResult(ApiException::class.java)
+            val account = completedTask.getResult(ApiException::class.java)!!
             val id = account.id
             val email = account.email
             val firstName = account.givenName
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     }
 
     private fun getAppInfo(completion: () -> Unit) {
-        appRetriever.getAppInfo(object : APICallback<StatusResponse<MerchantSettingModel>>() {
+        appRetriever.getMerchantSettings(object : APICallback<StatusResponse<MerchantSettingModel>>() {
             override fun onSuccess(data: StatusResponse<MerchantSettingModel>) {
                 doAsync {
                     data.data.save()

@@ -49,16 +49,16 @@ public final class OTPActivity extends BaseActivity
   {
     if (getIntent().hasExtra(OTP_EXTRA))
     {
-      paramIntent = getIntent().getStringExtra(OTP_EXTRA);
-      return paramIntent;
+      String otp = getIntent().getStringExtra(OTP_EXTRA);
+      return otp;
     }
     return "";
   }
   
   private final String getPhone(Intent paramIntent)
   {
-    paramIntent = getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
-    return paramIntent;
+    String phone = getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
+    return phone;
   }
   
   private final void onOTPVerified()
@@ -92,7 +92,7 @@ public final class OTPActivity extends BaseActivity
           str1 = OTPActivity.this.getString(R.string.otp_sent_message);
         }
         String str3 = OTPActivity.this.getString(R.string.confirm);
-        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, null);
+        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, () -> Unit.INSTANCE);
       }
     };
     UserAuthRetriever localUserAuthRetriever = this.userRetriever;
@@ -134,8 +134,8 @@ public final class OTPActivity extends BaseActivity
       {
         // Replace the stored user in the background, then finish on the UI thread
         AsyncKt.doAsync(this, null, context -> {
-          RealmExtensionsKt.d(new UserModel());
-          RealmExtensionsKt.c(paramAnonymousStatusResponse.getData());
+          RealmExtensionsKt.deleteAll(new UserModel());
+          RealmExtensionsKt.save(paramAnonymousStatusResponse.getData());
           AsyncKt.uiThread(context, it -> {
             OTPActivity.this.hideProgressDialog();
             OTPActivity.this.onOTPVerified();

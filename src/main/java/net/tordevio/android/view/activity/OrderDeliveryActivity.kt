@@ -50,7 +50,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
     private var placedLatLng: LatLng? = null
 
-    private val userData: UserModel? = UserSession.instance.user
+    private val userData: UserModel? = UserSession.instance.getUser()
 
     /**
      * Returns the first address line of the nearest match. Any failure, including an empty result
@@ -59,7 +59,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     private fun reverseGeocode(latLng: LatLng): String {
         try {
             val addresses = Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1)
-            return addresses[0].getAddressLine(0)
+            return addresses!![0].getAddressLine(0)
         } catch (ex: Exception) {
             ex.printStackTrace()
             return ""
@@ -78,14 +78,14 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 context = this,
                 title = getString(R.string.whoo_hoo),
                 message = message ?: getString(R.string.order_success_message),
-                canCancel = false,
-                btnPositive = getString(R.string.all_done),
-                btnNegative = "Contact Info.",
-                positiveTask = {
+                isCancelable = false,
+                positiveText = getString(R.string.all_done),
+                negativeText = "Contact Info.",
+                positiveCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 },
-                negativeTask = {
+                negativeCompletion = {
                     goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
                             flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 
@@ -93,7 +93,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     }
 
     private fun getSpecialRequest(): String {
-        return intent.getStringExtra("special_request")
+        return intent.getStringExtra("special_request")!!
     }
 
 
@@ -138,10 +138,10 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
         mGoogleMap = googleMap
         // Registered here so every later camera stop updates the delivery point.
         mGoogleMap?.setOnCameraIdleListener(this)
-        googleMap.a(CameraUpdateFactory.newLatLng(currentLatLong))
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
-        googleMap.uiSettings.a(true)
-        googleMap.uiSettings.b(true)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLong))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this@OrderDeliveryActivity.currentLatLong, 16f))
+        googleMap.uiSettings.setZoomControlsEnabled(true)
+        googleMap.uiSettings.setCompassEnabled(true)
     }
 
     /**
@@ -269,15 +269,15 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onDestroy() {
                 super.onDestroy()
-                mapView?.c()
+                mapView?.onDestroy()
             }
 
             override fun onLowMemory() {
                 super.onLowMemory()
-                mapView?.d()
+                mapView?.onLowMemory()
             }
 
-            override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+            override fun onOptionsItemSelected(item: MenuItem): Boolean {
                 // The toolbar home arrow simply finishes this activity.
                 return when (item!!.itemId) {
                     android.R.id.home -> {
@@ -290,12 +290,12 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
             override fun onPause() {
                 super.onPause()
-                mapView?.b()
+                mapView?.onPause()
             }
 
             override fun onResume() {
                 super.onResume()
-                mapView?.a()
+                mapView?.onResume()
             }
 
 

@@ -11,10 +11,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryAllAsFlowable
+import com.vicpin.krealmextensions.queryFirst
 import com.vicpin.krealmextensions.deleteAll
-import com.vicpin.krealmextensions.e
+import com.vicpin.krealmextensions.isAutoIncrementPK
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.realm
+import com.vicpin.krealmextensions.transaction
 import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import kotlinx.android.synthetic.main.activity_pick_up.*
@@ -31,20 +36,20 @@ import net.tordevio.android.network.models.response.merchant.BusinessLocationMod
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
 import net.tordevio.android.network.models.response.merchant.OrderModel
 import net.tordevio.android.network.models.response.product.CartModel
-import net.tordevio.android.utils.convertDateToString
-import net.tordevio.android.utils.goToHomePage
-import net.tordevio.android.utils.hideKeyboard
-import net.tordevio.android.utils.isNetworkError
-import net.tordevio.android.utils.isNotNull
-import net.tordevio.android.utils.isPhone
-import net.tordevio.android.utils.isTokenExpired
-import net.tordevio.android.utils.observable
-import net.tordevio.android.utils.refreshToken
-import net.tordevio.android.utils.setTapToHideKeyboard
-import net.tordevio.android.utils.showAlertMessage
-import net.tordevio.android.utils.showErrorMessage
-import net.tordevio.android.utils.showListDialog
-import net.tordevio.android.utils.showNetworkErrorDialog
+import net.tordevio.android.util.convertDateToString
+import net.tordevio.android.util.goToHomePage
+import net.tordevio.android.util.hideKeyboard
+import net.tordevio.android.util.isNetworkError
+import net.tordevio.android.util.isNotNull
+import net.tordevio.android.util.isPhone
+import net.tordevio.android.util.isTokenExpired
+import net.tordevio.android.util.observing
+import net.tordevio.android.util.refreshToken
+import net.tordevio.android.util.setTapToHideKeyboard
+import net.tordevio.android.util.showAlertMessage
+import net.tordevio.android.util.showErrorMessage
+import net.tordevio.android.util.showSelectionDialog
+import net.tordevio.android.util.showNetworkErrorDialog
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.toast
 import org.jetbrains.anko.uiThread
@@ -57,17 +62,17 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
      * Every assignment redraws the map markers, so a new list must be assigned rather than mutated
      * in place.
      */
-    private var businessLocations: ArrayList<BusinessLocationModel> by observable(arrayListOf<BusinessLocationModel>()) {
+    private var businessLocations: ArrayList<BusinessLocationModel> by observing(arrayListOf<BusinessLocationModel>()) {
         loadLatLng()
     }
     /**
      * The index points into branchList, which is rebuilt each time the dialog opens, so the shown
      * name always matches the list the user picked from.
      */
-    private var selectedLocationIndex: Int by observable(0) {
+    private var selectedLocationIndex: Int by observing(0) {
         pickupLocationTextView?.text = branchList[selectedLocationIndex]
     }
-    private var selectedDate : Calendar by observable(Calendar.getInstance()) {
+    private var selectedDate : Calendar by observing(Calendar.getInstance()) {
         pickUpTimeTextView?.text =  selectedDate.time.convertDateToString("MMMM dd, yyyy - hh:mm aa")
     }
     private var googleMap: GoogleMap? = null
@@ -77,7 +82,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
     private val productRetriever = ProductServicesRetriever()
     private val businessRetriever = BusinessRetriever()
     private var branchList = arrayListOf<String>()
-    private val userData = UserSession.getInstance().getUserModel()
+    private val userData = UserSession.instance.getUser()
     private var mapMarkers = ArrayList<Marker>()
 
     /**
@@ -85,7 +90,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
      * non-null String type.
      */
     private val specialRequest: String
-        get() = intent.getStringExtra("special_request")
+        get() = intent.getStringExtra("special_request")!!
 
     private val locationClick = View.OnClickListener {
         val list = arrayListOf<String>()
@@ -99,7 +104,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
 
         branchList = list
 
-        showListDialog("Select a Location to Pick Up", list) {
+        showSelectionDialog("Select a Location to Pick Up", list) {
             selectedLocationIndex = it
         }
     }
@@ -141,10 +146,10 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         // The merchant and cart are read off the main thread. The location result is posted back
         // to the UI thread because its setter touches the map and views.
         doAsync {
-            merchantModel = MerchantSettingModel().b()
-            cartList = CartModel().a()
+            merchantModel = MerchantSettingModel().queryFirst()
+            cartList = CartModel().queryAll()
             // The subscription is kept so that onDestroy can dispose of it.
-            businessLocationSubscriber = BusinessLocationModel().a().subscribe { locations ->
+            businessLocationSubscriber = BusinessLocationModel().queryAllAsFlowable().subscribe { locations ->
                 uiThread {
                     businessLocations = ArrayList(locations)
                 }
@@ -158,9 +163,9 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             emailSettingText.isClickable = true
             emailSettingText.isFocusable = true
             emailSettingText.setOnClickListener{
-                goToHomePage(page = MainActivity.NavigationMenuPage.SETTING_PAGE, bundle = {
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.SETTING_PAGE, extra = {
                     Bundle().also { it.putBoolean("net.tordevio.android.view.activity.openEditUser", true) }
-                }, flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                }, flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
         }
         else
@@ -188,12 +193,12 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             getString(R.string.all_done),
             getString(R.string.contact_info),
             {
-                goToHomePage(page = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.LOYALTY_PROGRAM_PAGE,
+                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             },
             {
-                goToHomePage(page = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                goToHomePage(navCode = MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE,
+                    flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             })
     }
 
@@ -244,7 +249,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         val date = selectedDate.time.convertDateToString("yyyy-MM-dd")
-        val time = selectedDate.time.convertDateToString("hh:mm")
+        val time = selectedDate.time.convertDateToString("HH:mm")
 
         val products = arrayListOf<ProductRequestBody>()
         for(p in cartList) {
@@ -268,14 +273,14 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
                 BusinessLocationModel().deleteAll()
                 val response = data.data
                 if(response.size > 0){
-                    val realmContext = RealmConfigStore.a(BusinessLocationModel::class.java)?.a() ?: Realm.getDefaultInstance()
+                    val realmContext = RealmConfigStore.fetchConfiguration(BusinessLocationModel::class.java)?.realm() ?: Realm.getDefaultInstance()
                     // Each item is either updated in place or inserted, and this is decided per
                     // item inside a single transaction.
-                    realmContext.a { realm ->
-                        if(response.first().e())
-                            response.a(realm)
+                    realmContext.transaction { realm ->
+                        if(response.first().isAutoIncrementPK())
+                            response.initPk(realm)
                         for(value in response) {
-                            if(value.a(realm))
+                            if(value.hasPrimaryKey(realm))
                                 realm.copyToRealmOrUpdate(value)
                             else
                                 realm.copyToRealm(value)
@@ -296,7 +301,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
                     toast(R.string.no_internet_toast)
             }
         }
-        businessRetriever.businessLocations(callback)
+        businessRetriever.fetchBusinessLocations(callback)
     }
 
     private fun loadLatLng() {

@@ -50,9 +50,6 @@ import net.tordevio.android.view.fragment.BaseTabPagerFragment;
 import net.tordevio.android.view.fragment.RedeemableFoodListOfCategoryFragment;
 import net.tordevio.android.view.widget.SlidingTabLayout;
 
-import org.jetbrains.anko.AsyncKt;
-import org.jetbrains.anko.ToastsKt;
-
 public final class RedeemableProductActivity extends BaseRedeemActivity
 {
   /**
@@ -113,7 +110,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   
   private final void getCategoryFromRealm(Function1<? super ArrayList<CategoryModel>, Unit> completion)
   {
-    AsyncKt.doAsync(this, null, new CategoryFromRealmTask(completion));
+    org.jetbrains.anko.AsyncKt.doAsync(this, null, new CategoryFromRealmTask(completion));
   }
   
   /**
@@ -227,7 +224,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   
   private final void getTotalPointFromRealm(Function1<? super Long, Unit> completion)
   {
-    AsyncKt.doAsync(this, null, new TotalPointLoadTask(completion));
+    org.jetbrains.anko.AsyncKt.doAsync(this, null, new TotalPointLoadTask(completion));
   }
   
   /**
@@ -297,7 +294,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       return;
     }
     String message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
-    ToastsKt.toast(this, (CharSequence)message);
+    org.jetbrains.anko.ToastsKt.toast(this, (CharSequence)message);
   }
   
   @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import net.tordevio.android.demo.R
 import net.tordevio.android.network.models.response.product.ProductModel
 import net.tordevio.android.util.observing
-import net.tordevio.android.util.pointCoolFormat
+import net.tordevio.android.util.NumberFormatKt
 import net.tordevio.android.view.adapter.listener.BaseAdapterListener
 
 class ProductListAdapter(
@@ -30,12 +30,12 @@ class ProductListAdapter(
         return products.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ProductHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHolder {
         return ProductHolder(LayoutInflater.from(parent?.context). // pasing context
                 inflate(R.layout.cell_product_item, parent, false))
     }
 
-    override fun onBindViewHolder(holder: ProductHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ProductHolder, position: Int) {
         val product = products[position]
         holder?.configureHolder(product)
     }
@@ -49,8 +49,8 @@ class ProductListAdapter(
         // part.
         when {
             mode == ProductListMode.ORDER_MODE -> listener?.onGetItemClick(view, holder.adapterPosition)
-            isRedeemAvailable(holder.adapterPosition) -> listener?.onNeedPointClick(view, holder.adapterPosition)
-            else -> listener?.onOrderNowClick(view, holder.adapterPosition)
+            isRedeemAvailable(holder.adapterPosition) -> listener?.onOrderNowClick(view, holder.adapterPosition)
+            else -> listener?.onNeedPointClick(view, holder.adapterPosition)
         }
     }
 
@@ -64,12 +64,12 @@ class ProductListAdapter(
     }
 
     inner class ProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)
-        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)
-        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)
-        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)
-        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)
-        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)
+        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)!!
+        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)!!
+        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)!!
+        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)!!
+        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)!!
+        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)!!
 
         fun configureHolder(product: ProductModel) {
             productTitleTextView.text = product.name
@@ -109,7 +109,7 @@ class ProductListAdapter(
             }
 
             // The text is set even when the label is hidden. A null price is shown as 0.
-            pointToPurchaseText.text = context.getString(R.string.point_to_purchase, (product.redeem_point ?: 0).pointCoolFormat())
+            pointToPurchaseText.text = context.getString(R.string.point_to_purchase, NumberFormatKt.pointCoolFormat((product.redeem_point ?: 0).toLong()))
             if (product.image_url.isNotEmpty()) {
                 Glide.with(productImageView.context)
                         .load(product.image_url)

@@ -75,7 +75,6 @@ import net.tordevio.android.view.activity.PromotionDetailActivity;
 import net.tordevio.android.view.adapter.PromotionAdapter;
 
 import org.jetbrains.anko.AnkoAsyncContext;
-import org.jetbrains.anko.AsyncKt;
 
 public final class PromotionFragment extends Fragment
         implements View.OnClickListener
@@ -274,7 +273,7 @@ public final class PromotionFragment extends Fragment
                 layout.showLoading();
             }
         }
-        APICallback<StatusResponse<TotalPointModel>> callback = new APICallback<StatusResponse<TotalPointModel>>()
+        APICallback<StatusResponse<? extends TotalPointModel>> callback = new APICallback<StatusResponse<? extends TotalPointModel>>()
         {
             @Override
             public void failure(APICallback.Error errors)
@@ -286,7 +285,7 @@ public final class PromotionFragment extends Fragment
             }
 
             @Override
-            public void onSuccess(StatusResponse<TotalPointModel> data)
+            public void onSuccess(StatusResponse<? extends TotalPointModel> data)
             {
                 ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
                 if (layout != null) {
@@ -321,7 +320,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeTotalPoint()
     {
-        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -332,7 +331,7 @@ public final class PromotionFragment extends Fragment
                             @Override
                             public final void accept(final List<? extends TotalPointModel> list)
                             {
-                                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -364,7 +363,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribeHistory()
     {
-        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -375,7 +374,7 @@ public final class PromotionFragment extends Fragment
                     @Override
                     public final void accept(final List<? extends HistoryModel> list)
                     {
-                        AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
+                        org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                         {
                             @Override
                             public Unit invoke(PromotionFragment it)
@@ -441,7 +440,7 @@ public final class PromotionFragment extends Fragment
      */
     private final void subscribePromotions()
     {
-        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
@@ -453,7 +452,7 @@ public final class PromotionFragment extends Fragment
                             public final void accept(List<? extends PromotionModel> list)
                             {
                                 final ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>(list);
-                                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
+                                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                                 {
                                     @Override
                                     public Unit invoke(PromotionFragment it)
@@ -645,13 +644,13 @@ public final class PromotionFragment extends Fragment
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
         // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
         // the adapter as a copy, and the request uses loading=false.
-        AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
             @Override
             public Unit invoke(AnkoAsyncContext<PromotionFragment> receiver)
             {
                 final List<PromotionModel> storedPromotions = RealmExtensionsKt.queryAll(new PromotionModel());
-                AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
+                org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionFragment, Unit>()
                 {
                     @Override
                     public Unit invoke(PromotionFragment it)
@@ -741,7 +740,7 @@ public final class PromotionFragment extends Fragment
      * drawable is resolved before the request starts.
      */
     private final class PromotionCallback
-            extends APICallback<PaginationResponse<PromotionModel>>
+            extends APICallback<PaginationResponse<? extends PromotionModel>>
     {
         private final Drawable emptyDrawable;
 
@@ -781,7 +780,7 @@ public final class PromotionFragment extends Fragment
         }
 
         @Override
-        public void onSuccess(PaginationResponse<PromotionModel> data)
+        public void onSuccess(PaginationResponse<? extends PromotionModel> data)
         {
             // loadedCount starts as the number of rows already in the adapter, is reset on page 1
             // and grows by the page size, so it counts rows as they stand after this page.
@@ -804,7 +803,7 @@ public final class PromotionFragment extends Fragment
             }
             final List<? extends PromotionModel> pagePromotions = data.getData();
             final int totalRow = data.getTotal_row();
-            AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
+            org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionCallback>, Unit>()
             {
                 @Override
                 public Unit invoke(AnkoAsyncContext<PromotionCallback> receiver)
@@ -836,7 +835,7 @@ public final class PromotionFragment extends Fragment
                         subscribePromotions();
                     }
                     loadedCount[0] += pagePromotions.size();
-                    AsyncKt.uiThread(receiver, new Function1<PromotionCallback, Unit>()
+                    org.jetbrains.anko.AsyncKt.uiThread(receiver, new Function1<PromotionCallback, Unit>()
                     {
                         @Override
                         public Unit invoke(PromotionCallback it)

@@ -14,9 +14,7 @@ import net.tordevio.android.network.callback.APICallback;
 import net.tordevio.android.network.models.response.base.PaginationResponse;
 import net.tordevio.android.network.models.response.reward.HistoryModel;
 
-import org.jetbrains.anko.AsyncKt;
-
-public final class RecentActivityCallback extends APICallback<PaginationResponse<HistoryModel>>
+public final class RecentActivityCallback extends APICallback<PaginationResponse<? extends HistoryModel>>
 {
     final PromotionFragment fragment;
 
@@ -36,12 +34,12 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     }
 
     @Override
-    public void onSuccess(PaginationResponse<HistoryModel> data)
+    public void onSuccess(PaginationResponse<? extends HistoryModel> data)
     {
         ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
         if (layout != null) {
             layout.showContent();
         }
-        AsyncKt.doAsync(this, null, new RecentActivitySaveTask(data));
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new RecentActivitySaveTask(data));
     }
 }
