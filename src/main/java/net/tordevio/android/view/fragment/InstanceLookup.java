@@ -7,7 +7,7 @@ package net.tordevio.android.view.fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class InstanceLookup extends Lambda implements Function0<PromotionFragment>
+final class InstanceLookup extends Lambda<PromotionFragment> implements Function0<PromotionFragment>
 {
     public static final InstanceLookup INSTANCE = new InstanceLookup();
 

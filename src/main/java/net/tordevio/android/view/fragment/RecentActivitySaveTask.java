@@ -25,7 +25,7 @@ import net.tordevio.android.network.models.response.reward.HistoryModel;
 
 import org.jetbrains.anko.AnkoAsyncContext;
 
-final class RecentActivitySaveTask extends Lambda implements Function1<AnkoAsyncContext<RecentActivityCallback>, Unit>
+final class RecentActivitySaveTask extends Lambda<Unit> implements Function1<AnkoAsyncContext<RecentActivityCallback>, Unit>
 {
     final PaginationResponse response;
 
