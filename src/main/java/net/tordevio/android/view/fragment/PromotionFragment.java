@@ -261,7 +261,7 @@ public final class PromotionFragment extends Fragment
 
     /**
      * Overload of the getter's name that fetches the total from the server. Both callback branches
-     * call a() on the same layout that b() switched at the start. On success the model goes to
+     * call showContent() on the same layout that showLoading() switched at the start. On success the model goes to
      * RealmExtensionsKt.save, and the visible total changes only through the consumer in
      * subscribeTotalPoint.
      */
@@ -338,7 +338,7 @@ public final class PromotionFragment extends Fragment
                                     {
                                         // An empty list keeps the previous total. A null
                                         // total_points becomes 0, and "1250" becomes 1250, shown
-                                        // through formatNumber. A value that is not a plain
+                                        // through pointCoolFormat. A value that is not a plain
                                         // integer makes Long.parseLong throw
                                         // NumberFormatException.
                                         if (!list.isEmpty())
@@ -634,7 +634,7 @@ public final class PromotionFragment extends Fragment
         subscribeHistory();
         getTotalPoint(true);
         getRecentActivity(true);
-        // Switched with b() here. It is switched back with a() below only when stored promotions
+        // Switched with showLoading() here. It is switched back with showContent() below only when stored promotions
         // exist; otherwise it waits for PromotionCallback.
         ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
         if (layout != null) {
@@ -642,7 +642,7 @@ public final class PromotionFragment extends Fragment
         }
         // The outer block reads stored PromotionModel rows through RealmExtensionsKt.queryAll, and the
         // inner block applies them on the fragment. For example, 0 stored rows leave the progress
-        // layout as it is and request page 1 with loading=true. 12 stored rows call a(), go into
+        // layout as it is and request page 1 with loading=true. 12 stored rows call showContent(), go into
         // the adapter as a copy, and the request uses loading=false.
         org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<PromotionFragment>, Unit>()
         {
