@@ -27,6 +27,6 @@ class HistoryAdapter(var context: Context, var history: ArrayList<HistoryModel>)
     }
 
     class HistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val historyText: TextView = itemView.findViewById(R.id.historyText)!!
+        val historyText: TextView = itemView.findViewById(R.id.historyText)
     }
 }

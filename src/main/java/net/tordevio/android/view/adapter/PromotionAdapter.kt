@@ -62,9 +62,9 @@ class PromotionAdapter(var activity: Activity
         init {
             // These abstract getters run from the base init, before the subclass init, so
             // overrides must return constants and never read subclass fields.
-            imageView = itemView.findViewById(getImageViewId())!!
-            titleTextView = itemView.findViewById(getTitleTextViewId())!!
-            descTextView = itemView.findViewById(getDescTextViewId())!!
+            imageView = itemView.findViewById(getImageViewId())
+            titleTextView = itemView.findViewById(getTitleTextViewId())
+            descTextView = itemView.findViewById(getDescTextViewId())
 
             // The holder is stored as the tag so the click listener can resolve its position
             itemView.tag = this
@@ -105,7 +105,7 @@ class PromotionAdapter(var activity: Activity
         }
 
         init {
-            stampView = itemView.findViewById(R.id.stampEarnedLayout)!!
+            stampView = itemView.findViewById(R.id.stampEarnedLayout)
         }
 
         override fun configureHolder(promotion: PromotionModel) {
@@ -136,7 +136,7 @@ class PromotionAdapter(var activity: Activity
         }
 
         init {
-            this.pointTextView = itemView.findViewById(R.id.pointTextView)!!
+            this.pointTextView = itemView.findViewById(R.id.pointTextView)
         }
 
         override fun configureHolder(promotion: PromotionModel) {

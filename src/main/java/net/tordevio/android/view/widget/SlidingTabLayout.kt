@@ -54,7 +54,7 @@ class SlidingTabLayout(context: Context, attrs: AttributeSet?) : HorizontalScrol
         val adapter = viewPager.adapter ?: return
         for (i in 0 until adapter.count) {
             val tab = LayoutInflater.from(context).inflate(tabViewLayoutId, strip, false)
-            tab.findViewById<TextView>(tabViewTextViewId)!!.text = adapter.getPageTitle(i)
+            tab.findViewById<TextView>(tabViewTextViewId).text = adapter.getPageTitle(i)
             if (distributeEvenly) tab.layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
             tab.setOnClickListener { viewPager.currentItem = i }
             strip.addView(tab)
