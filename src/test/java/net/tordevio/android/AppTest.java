@@ -10,8 +10,11 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
+import net.tordevio.android.network.apis.UserAuthRetriever;
 import net.tordevio.android.network.callback.APICallback;
+import net.tordevio.android.network.models.request.UserRegisterRequestBody;
 import net.tordevio.android.network.models.response.base.BaseResponse;
+import net.tordevio.android.network.models.response.user.UserAuthModel;
 import net.tordevio.android.network.models.response.user.UserModel;
 import net.tordevio.android.stub.server.StubServer;
 import net.tordevio.android.utils.AppConfig;
@@ -47,9 +50,21 @@ public abstract class AppTest {
 
     /** Signs the seeded customer in as OTP verification does: the server's user, with a fresh token, stored. */
     protected UserModel signIn() {
-        UserModel user = new Gson().fromJson(server.signIn(PHONE), UserModel.class);
+        return signIn(PHONE);
+    }
+
+    protected UserModel signIn(String phone) {
+        UserModel user = new Gson().fromJson(server.signIn(phone), UserModel.class);
         RealmExtensionsKt.save(user);
         return user;
+    }
+
+    /** Signs up a new customer (no points, no history) as the sign-up screen does, and signs them in. */
+    protected UserModel signInNewCustomer() {
+        Answer<UserAuthModel> signedUp = new Answer<>();
+        new UserAuthRetriever().registerUser(new UserRegisterRequestBody("Dara", "Kim", "+85599999999", ""), signedUp);
+        signedUp.await();
+        return signIn("+85599999999");
     }
 
     protected <T extends Activity> T launch(Class<T> screen) {

@@ -67,6 +67,7 @@ public final class StubServer {
     private final Map<String, Long> expiry = new HashMap<>();            // token -> expiry (epoch millis)
     private final Map<String, Integer> socials = new HashMap<>();        // "facebook:<id>" / "google:<id>" -> user id
     private final Map<String, List<JsonObject>> received = new HashMap<>(); // path -> bodies kept (orders, ...)
+    private final Map<String, Integer> requests = new HashMap<>();      // path -> requests received
 
     /** Starts a server on the loopback address; port 0 takes a free port. */
     public static StubServer start(int port) throws IOException {
@@ -155,6 +156,21 @@ public final class StubServer {
         return list == null ? null : list.get(list.size() - 1);
     }
 
+    /** How many requests a path such as "phone/histories" has received. */
+    public synchronized int requests(String path) {
+        return requests.getOrDefault(path, 0);
+    }
+
+    /** Adds [count] redeemable products, copies of the first one under new ids and names (more rows than a page). */
+    public synchronized void addRedeemables(int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject p = products.get(0).deepCopy();
+            p.addProperty("id", nextId++);
+            p.addProperty("name", str(p, "name") + " " + (i + 2));
+            products.add(p);
+        }
+    }
+
     /** A user's point total. */
     public synchronized int points(String phone) {
         return points.get(byPhone(phone).get("id").getAsInt());
@@ -227,6 +243,7 @@ public final class StubServer {
     }
 
     private JsonObject route(String path, Map<String, String> q, JsonObject b, String token) {
+        requests.merge(path, 1, Integer::sum);
         switch (path) {
             case "phone/merchant": return ok(merchant);
             case "phone/businesslocations": return page(locations, q);
