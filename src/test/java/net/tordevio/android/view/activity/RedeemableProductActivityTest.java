@@ -86,6 +86,18 @@ public class RedeemableProductActivityTest extends AppTest {
         assertEquals(24, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void openedAgainListsEachProductOnce() {
+        signIn();
+        RedeemableProductActivity first = categoriesScreen();
+        product(first, 0);
+        first.finish();
+        RedeemableProductActivity again = launch(RedeemableProductActivity.class, first.getIntent());
+        product(again, 0);   // the kept products, then the server's page
+        waitFor(() -> products(again).getAdapter().getItemCount() > 4, 3000);
+        assertEquals(4, products(again).getAdapter().getItemCount());
+    }
+
     /** The loyalty page (which keeps the point total), then "What I get" as a claim's success dialog opens it. */
     private RedeemableProductActivity categoriesScreen() {
         main = launch(MainActivity.class);

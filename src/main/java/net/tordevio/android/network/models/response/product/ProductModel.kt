@@ -15,4 +15,13 @@ open class ProductModel(
         var price: String = "0",
         var image_url: String = "",
         var redeem_point: Int? = null
-) : RealmObject(), Serializable
+) : RealmObject(), Serializable {
+
+    /**
+     * Two products are the same product when their ids match, so a list that skips products it
+     * already holds (contains) does not list a stored product again when the server sends it.
+     */
+    override fun equals(other: Any?): Boolean = other is ProductModel && other.id == id
+
+    override fun hashCode(): Int = id
+}
