@@ -2,11 +2,11 @@ package net.tordevio.android.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -78,7 +78,7 @@ public class PromotionFragmentTest extends AppTest {
         FragmentActivity claim = claimScreen(loyaltyPage(), 0);
         confirm(claim, "", "4321");
         assertEquals("Please provide a staff ID.", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, claim.getSupportFragmentManager().findFragmentByTag("redeemDialog"));
+        assertNull(claim.getSupportFragmentManager().findFragmentByTag("redeemDialog"));
     }
 
     @Test
