@@ -56,6 +56,7 @@ public final class StubServer {
     private final Random random = new Random();
     private long tokenLifetimeMillis;
     private int nextId = 1000;
+    private String lastLang;                                             // lang query of the last request
 
     private final JsonObject merchant;
     private final List<JsonObject> locations, categories, products, promotions, notifications, staff, users, histories;
@@ -155,6 +156,11 @@ public final class StubServer {
         return list == null ? null : list.get(list.size() - 1);
     }
 
+    /** The lang query parameter of the last request (null if it had none). */
+    public synchronized String lastLang() {
+        return lastLang;
+    }
+
     /** A user's point total. */
     public synchronized int points(String phone) {
         return points.get(byPhone(phone).get("id").getAsInt());
@@ -227,6 +233,7 @@ public final class StubServer {
     }
 
     private JsonObject route(String path, Map<String, String> q, JsonObject b, String token) {
+        lastLang = q.get("lang");
         switch (path) {
             case "phone/merchant": return ok(merchant);
             case "phone/businesslocations": return page(locations, q);
