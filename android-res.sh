@@ -6,7 +6,7 @@
 # It (1) unpacks each AAR, puts its classes.jar (and libs/*.jar) contents into
 # target/classes (main AARs) or target/test-classes (test-only AARs);
 # (2) runs aapt v1 over app res + every AAR res -> R.java for the app and every
-#     library package, and target/resources.ap_;
+#     library package, and target/resources.ap_ (with the AARs' assets, merged in target/assets);
 # (3) writes com/android/tools/test_config.properties for Robolectric;
 # (4) lists the main sources (src/main/java, stubs/, generated R) less the excluded ones, for kotlinc and javac.
 set -euo pipefail
@@ -19,7 +19,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
 fi
 
 AAR_DIR=$OUT/aar; GEN=$OUT/generated-sources/r
-mkdir -p "$AAR_DIR" "$GEN" "$OUT/classes" "$OUT/test-classes" "$OUT/generated-test-resources/com/android/tools"
+mkdir -p "$AAR_DIR" "$GEN" "$OUT/classes" "$OUT/test-classes" "$OUT/generated-test-resources/com/android/tools" "$OUT/assets"
 
 RES_ARGS=(); PKGS=()
 unpack() {  # $1 = aar path, $2 = class output dir, $3 = 1 to collect resources
@@ -33,6 +33,8 @@ unpack() {  # $1 = aar path, $2 = class output dir, $3 = 1 to collect resources
   done
   if [ "$3" = 1 ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    # the app's assets are its libraries' assets merged (fonts the date/time pickers load)
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$OUT/assets/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       RES_ARGS+=(-S "$dir/res")
       # android.support.transition.R is the project's own (src/main/java): aapt makes no second one
@@ -52,7 +54,7 @@ rm -f "$OUT/resources.ap_"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
-  -I "$FRAMEWORK_RES" \
+  -I "$FRAMEWORK_RES" -A "$OUT/assets" \
   -J "$GEN" --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"
 

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import net.tordevio.android.network.callback.APICallback;
 import net.tordevio.android.network.models.response.base.BaseResponse;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,6 +74,16 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Picks [when] (a later day) in the date picker, then the time picker, that [screen] has opened. */
+    protected static void pickDateTime(Activity screen, Calendar when) {
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
+        DatePickerDialog date = (DatePickerDialog) screen.getFragmentManager().findFragmentByTag("DatePickerDialog");
+        date.getOnDateSetListener().onDateSet(date, when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("TimePickerDialog") != null, 2000);
+        TimePickerDialog time = (TimePickerDialog) screen.getFragmentManager().findFragmentByTag("TimePickerDialog");
+        time.getOnTimeSetListener().onTimeSet(time, when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE), 0);
     }
 
     /** What a request answered: its data, or the error the app is given. */

@@ -1,0 +1,44 @@
+package net.tordevio.android.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import net.tordevio.android.AppTest;
+import net.tordevio.android.demo.R;
+import net.tordevio.android.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 10, business info: the merchant's hours and a map with the merchant and its branches. */
+public class BusinessInfoFragmentTest extends AppTest {
+
+    @Test
+    public void showsTheServersHoursAndOneMarkerPerLocation() {
+        signIn();
+        MainActivity home = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE));
+        TextView hours = home.findViewById(R.id.businessHoursText);
+        waitFor(() -> hours.getText().toString().startsWith("Mon-Fri"), 10000);
+        assertEquals("Mon-Fri 07:00-20:00\nSat-Sun 08:00-18:00", hours.getText().toString());
+
+        SupportMapFragment mapFragment = (SupportMapFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().findFragmentById(R.id.map_fragment);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        waitFor(() -> map[0] != null && map[0].getMarkers().size() == 3, 10000);
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map[0].getMarkers()) titles.add(marker.getTitle());
+        assertEquals(List.of("Riverside Coffee: +85523900100", "Riverside Coffee - Riverside: +85523900101",
+                "Riverside Coffee - Toul Kork: No Contact Available"), titles);
+    }
+}
