@@ -78,8 +78,8 @@ public class OrderTest extends AppTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(11.5564);
-        here.setLongitude(104.9282);
+        here.setLatitude(11.5449);
+        here.setLongitude(104.8922);
         here.setTime(System.currentTimeMillis());
         shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(device).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
@@ -91,8 +91,8 @@ public class OrderTest extends AppTest {
         waitFor(() -> server.lastBody("phone/orderdelivery") != null, 10000);
 
         JsonObject sent = server.lastBody("phone/orderdelivery");
-        assertEquals(11.5564, sent.get("lat").getAsDouble(), 1e-9);
-        assertEquals(104.9282, sent.get("lng").getAsDouble(), 1e-9);
+        assertEquals(11.5449, sent.get("lat").getAsDouble(), 1e-9);
+        assertEquals(104.8922, sent.get("lng").getAsDouble(), 1e-9);
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.tordevio.android.demo.R;
 import net.tordevio.android.network.models.response.product.CartModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class ProductsTest extends AppTest {
     /** The products page of the home screen, as the app opens it. */
     private MainActivity productsPage() {
         signIn();
-        return launch(MainActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE));
     }
 
@@ -45,17 +46,16 @@ public class ProductsTest extends AppTest {
     public void categoriesThenProductsThenDetail() {
         MainActivity home = productsPage();
         RecyclerView categories = home.findViewById(R.id.categoryRecyclerView);
-        row(categories, R.id.categoryNameText, "Tea");
-        waitFor(() -> categories.getAdapter().getItemCount() == 3, 10000);
+        RecyclerView.ViewHolder tea = row(categories, R.id.categoryNameText, "Tea");
         assertEquals(3, categories.getAdapter().getItemCount());
-        row(categories, R.id.categoryNameText, "Tea").itemView.performClick();
+        tea.itemView.performClick();
 
         Activity list = next(home);
         assertEquals("Tea", ((TextView) list.findViewById(R.id.tvToolbarTitle)).getText().toString());
         RecyclerView products = list.findViewById(R.id.productRecyclerView);
-        row(products, R.id.productTitleText, "Lemon Iced Tea");
+        RecyclerView.ViewHolder icedTea = row(products, R.id.productTitleText, "Lemon Iced Tea");
         assertEquals(2, products.getAdapter().getItemCount());
-        row(products, R.id.productTitleText, "Lemon Iced Tea").itemView.performClick();
+        icedTea.itemView.performClick();
 
         Activity detail = next(list);
         TextView title = detail.findViewById(R.id.food_title_label);
