@@ -373,14 +373,14 @@ public final class StubServer {
                     sum += Double.parseDouble(str(product, "price")) * item.getAsJsonObject().get("qty").getAsInt();
                 }
                 int id = keep(path, b);
-                return ok(order(id, String.format(Locale.US,
-                        "Thank you! Your order #%d (total $%.2f) was received.", id, sum)));
+                return order(id, String.format(Locale.US,
+                        "Thank you! Your order #%d (total $%.2f) was received.", id, sum));
             }
             case "phone/reserve": {
                 user(token);
                 int id = keep(path, b);
-                return ok(order(id, String.format("Thank you! Your reservation #%d for %s at %s was received.",
-                        id, str(b, "date"), str(b, "time"))));
+                return order(id, String.format("Thank you! Your reservation #%d for %s at %s was received.",
+                        id, str(b, "date"), str(b, "time")));
             }
             case "phone/feedback": {
                 user(token);
@@ -561,11 +561,13 @@ public final class StubServer {
         return c;
     }
 
+    /** The answer to an order or reservation: its id as data, the confirmation as the answer's message. */
     private static JsonObject order(int id, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
-        o.addProperty("message", message);
-        return o;
+        JsonObject r = ok(o);
+        r.addProperty("message", message);
+        return r;
     }
 
     private JsonObject history(JsonObject user, JsonObject clerk, JsonObject reward, String type,

@@ -70,6 +70,7 @@ public class OrderTest extends AppTest {
         assertEquals(2, sent.getAsJsonArray("products").get(0).getAsJsonObject().get("qty").getAsInt());
         assertTrue(RealmExtensionsKt.queryAll(new CartModel()).isEmpty());
         assertEquals(form.getString(R.string.whoo_hoo), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Thank you! Your order #"));
     }
 
     @Test

@@ -3,7 +3,4 @@ package net.tordevio.android.network.models.response.merchant
 /**
  * An order or a reservation as the server took it.
  */
-class OrderModel(
-        val id: Int = 0,
-        val message: String? = null
-)
+class OrderModel(val id: Int = 0)
