@@ -26,13 +26,12 @@ class BaseApplication : Application() {
         LocaleManager.Companion.initDefLocale(this, LocaleManager.LanguageCode.ENGLISH)
     }
 
-    /** Initialises the Facebook SDK with this app's id (string facebook_app_id), as LoginManager needs. */
+    /** Initialises the Facebook SDK with this app's id (the manifest's meta-data), as LoginManager needs. */
     fun setupFacebookLogin() {
-        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
         FacebookSdk.sdkInitialize(this)
     }
 
-    /** Builds the Google sign-in options: an id token for the server's client id, and the e-mail. */
+    /** Builds the Google sign-in options (an id token for the server's client id, and the e-mail) that getGoogleLoginClient uses. */
     fun setupGoogleLogin() {
         googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.server_client_id))

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import net.tordevio.android.BaseApplication;
 import net.tordevio.android.demo.R;
 
 @Metadata(d1 = "\0>\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\u001a&\u0010\0\u001a\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00022\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u001aZ\u0010\b\u001a\u00020\t*\u00020\u00042\b\u0010\n\u001a\u0004\u0018\u00010\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\r2:\b\u0002\u0010\u000e\u001a4\u0012\u0013\u0012\u00110\u0007\u00a2\u0006\f\b\u0010\u0012\b\b\u0011\u0012\u0004\b\b(\u0012\u0012\u0015\u0012\u0013\u0018\u00010\t\u00a2\u0006\f\b\u0010\u0012\b\b\u0011\u0012\u0004\b\b(\u0013\u0012\u0004\u0012\u00020\u00140\u000f\u00a8\u0006\u0015", d2 = {"loadImageWithGlide", "Lcom/bumptech/glide/DrawableRequestBuilder;", "", "context", "Landroid/content/Context;", "imageUrl", "placeholder", "", "getGoogleLoginClient", "Lcom/google/android/gms/common/api/GoogleApiClient;", "activity", "Landroid/support/v4/app/FragmentActivity;", "listener", "Lcom/google/android/gms/common/api/GoogleApiClient$OnConnectionFailedListener;", "completion", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "isConnected", "googleClient", "", "app_productRelease"})
@@ -44,7 +45,7 @@ public final class GlideAuthKt {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         final Ref.ObjectRef<GoogleApiClient> googleClient = new Ref.ObjectRef<>();
         googleClient.element = (GoogleApiClient) null;
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken($receiver.getString(R.string.server_client_id)).requestEmail().build();
+        GoogleSignInOptions gso = BaseApplication.Companion.getInstance().getGoogleSignInOptions();
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder($receiver.getApplicationContext()).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnectionSuspended(int cause) {
