@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources) as:
-#   android-res.sh <basedir> <build-dir> <aar-main-list> <aar-test-list> [<excluded sources>]
+#   android-res.sh <basedir> <build-dir> <aar-main-list> <aar-test-list>
 # The two lists come from maven-dependency-plugin:build-classpath (includeTypes=aar),
 # in Maven's resolution order (dependents before their dependencies).
 # It (1) unpacks each AAR, puts its classes.jar (and libs/*.jar) contents into
@@ -8,9 +8,9 @@
 # (2) runs aapt v1 over app res + every AAR res -> R.java for the app and every
 #     library package, and target/resources.ap_ (with the AARs' assets, merged in target/assets);
 # (3) writes com/android/tools/test_config.properties for Robolectric;
-# (4) lists the main sources (src/main/java, stubs/, generated R) less the excluded ones, for kotlinc and javac.
+# (4) lists the main sources (src/main/java, stubs/, generated R) for kotlinc and javac.
 set -euo pipefail
-BASE=$1; OUT=$2; MAIN_LIST=$3; TEST_LIST=$4; EXCLUDED=${5:-}
+BASE=$1; OUT=$2; MAIN_LIST=$3; TEST_LIST=$4
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
 if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
@@ -67,9 +67,7 @@ echo "android-res.sh: ${#MAIN_AARS[@]} main AARs, ${#TEST_AARS[@]} test AARs, R 
 
 cd "$BASE"
 { find src/main/java "$GEN" $(ls -d stubs 2>/dev/null) \( -name '*.java' -o -name '*.kt' \); } | sort | while read -r f; do
-  rel=${f#src/main/java/}
-  case " $(echo $EXCLUDED) " in *" $rel "*) continue ;; esac
   echo "$BASE/${f#$BASE/}"
 done > "$OUT/sources.txt"
 grep '\.java$' "$OUT/sources.txt" > "$OUT/java-sources.txt" || true
-echo "android-res.sh: $(wc -l < "$OUT/sources.txt") sources, $(echo $EXCLUDED | wc -w) excluded"
+echo "android-res.sh: $(wc -l < "$OUT/sources.txt") sources"

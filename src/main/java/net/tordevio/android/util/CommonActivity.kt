@@ -27,6 +27,7 @@ import net.tordevio.android.network.callback.APICallback
 import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.user.RefreshTokenModel
 import net.tordevio.android.network.models.response.user.UserModel
+import net.tordevio.android.utils.SelectableTimeValidator
 import net.tordevio.android.utils.UserSession
 import net.tordevio.android.view.activity.LoginActivity
 import net.tordevio.android.view.activity.MainActivity
@@ -219,7 +220,7 @@ fun Activity.showTimePicker(minTime: Timepoint?, completion: (TimePickerDialog, 
     val now = Calendar.getInstance()
     val dialog = TimePickerDialog.newInstance({ view, hour, minute, second -> completion(view, hour, minute, second) },
             now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
-    if (minTime != null) dialog.setMinTime(minTime)
+    if (minTime != null) dialog.setTimepointLimiter(SelectableTimeValidator().apply { setMinTime(minTime) })
     dialog.show(fragmentManager, "TimePickerDialog")
 }
 

@@ -1,6 +1,6 @@
 /*
  * The merchant-server stand-in: a small HTTP server (JDK HttpServer + Gson) that answers every endpoint of the
- * app <-> server contract (/work/coord/API.md) from in-memory state seeded by seed.json beside this file. It issues
+ * app <-> server contract from in-memory state seeded by seed.json beside this file. It issues
  * and checks OTPs, registers users, issues, expires and refreshes tokens, adds claimed stamps and points to totals
  * and history, spends points on redemptions, keeps orders, reservations and feedback, updates profiles, links social
  * accounts and pages lists by page/per_page. It also serves plain one-colour pictures under images/.

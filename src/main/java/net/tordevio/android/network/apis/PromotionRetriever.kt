@@ -13,8 +13,8 @@ class PromotionRetriever : BaseRetriever<PromotionAPI>() {
         return PromotionAPI::class.java
     }
 
-    fun getPromotions(page: Int, perPage: Int, callback: APICallback<PaginationResponse<@JvmWildcard PromotionModel>>) {
-        service.getPromotions(page, perPage).enqueue(getErrorHandlingCallback(callback, retrofit))
+    fun getPromotions(page: Int, perPage: Int, callback: APICallback<PaginationResponse<out PromotionModel>>) {
+        service.getPromotions(page, perPage).enqueue(getErrorHandlingCallback(callback as APICallback<PaginationResponse<PromotionModel>>, retrofit))
     }
 
     fun getPromotion(id: Int, callback: APICallback<StatusResponse<PromotionModel>>) {

@@ -18,8 +18,8 @@ class RewardRetriever : BaseRetriever<RewardAPI>() {
         return RewardAPI::class.java
     }
 
-    fun getHistory(page: Int, perPage: Int, callback: APICallback<PaginationResponse<@JvmWildcard HistoryModel>>) {
-        service.getHistory(page, perPage).enqueue(getErrorHandlingCallback(callback, retrofit))
+    fun getHistory(page: Int, perPage: Int, callback: APICallback<PaginationResponse<out HistoryModel>>) {
+        service.getHistory(page, perPage).enqueue(getErrorHandlingCallback(callback as APICallback<PaginationResponse<HistoryModel>>, retrofit))
     }
 
     fun getTotalPoint(callback: APICallback<StatusResponse<@JvmWildcard TotalPointModel>>) {

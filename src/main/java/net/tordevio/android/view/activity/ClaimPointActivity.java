@@ -77,9 +77,9 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         public final void updateDollarsSpent() {
             double b1;
-            // Zero clears the points field but leaves pointEarned as it was, so the value sent by
-            // claimEarnPoint can be the last non-zero result.
+            // Zero clears the points field and resets pointEarned to 0.
             if (getDollarsSpent() == 0.0D) {
+                ClaimPointActivity.this.setPointEarned(0);
                 ((EditText) findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText)).setText((CharSequence) "");
             } else {
                 b1 = getDollarsSpent();

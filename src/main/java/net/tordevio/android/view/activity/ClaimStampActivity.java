@@ -205,7 +205,6 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             return Unit.INSTANCE;
          }
       };
-      // The social argument is null, its default
       retriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), null, this.getClaimStampCallback(false, retry));
    }
 

@@ -23,10 +23,10 @@ class DummyActivity : AppCompatActivity() {
         // extras are dropped.
         val bundle = Bundle()
         if (intent.extras != null) {
-            if (intent.extras!!.containsKey("is_promotion")) {
+            if (intent.extras.containsKey("is_promotion")) {
                 bundle.putString("is_promotion", intent.getStringExtra("is_promotion"))
             }
-            if (intent.extras!!.containsKey("notification")) {
+            if (intent.extras.containsKey("notification")) {
                 bundle.putString("notification", intent.getStringExtra("notification"))
             }
         }
@@ -40,9 +40,9 @@ class DummyActivity : AppCompatActivity() {
         val topActivity = tasks[0].topActivity
         // A lone instance of this activity on top of the most recent task means nothing else of
         // the app is open there, so start from the splash screen.
-        if (topActivity?.className == javaClass.name && tasks[0].numActivities == 1) {
+        if (topActivity.className == javaClass.name && tasks[0].numActivities == 1) {
             goToSplashScreen(this, bundle)
-        } else if (bundle.containsKey("is_promotion") && !bundle.getString("is_promotion").isNullOrEmpty()) {
+        } else if (bundle.containsKey("is_promotion") && bundle.getString("is_promotion").isNotEmpty()) {
             val notificationId = bundle.getString("notification")
             val channelId = bundle.getString("is_promotion")
             goToPromotionDetails(this, notificationId, channelId)

@@ -59,7 +59,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     private fun reverseGeocode(latLng: LatLng): String {
         try {
             val addresses = Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1)
-            return addresses!![0].getAddressLine(0)
+            return addresses[0].getAddressLine(0)
         } catch (ex: Exception) {
             ex.printStackTrace()
             return ""
@@ -93,7 +93,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     }
 
     private fun getSpecialRequest(): String {
-        return intent.getStringExtra("special_request")!!
+        return intent.getStringExtra("special_request")
     }
 
 

@@ -90,7 +90,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
      * non-null String type.
      */
     private val specialRequest: String
-        get() = intent.getStringExtra("special_request")!!
+        get() = intent.getStringExtra("special_request")
 
     private val locationClick = View.OnClickListener {
         val list = arrayListOf<String>()

@@ -64,12 +64,12 @@ class ProductListAdapter(
     }
 
     inner class ProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)!!
-        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)!!
-        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)!!
-        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)!!
-        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)!!
-        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)!!
+        var productImageView: ImageView = itemView.findViewById(R.id.productImageView)
+        var productTitleTextView: TextView = itemView.findViewById(R.id.productTitleText)
+        var productDesTextView: TextView = itemView.findViewById(R.id.productDescText)
+        var priceTextView: TextView = itemView.findViewById(R.id.productPriceText)
+        var productTypeButton: Button = itemView.findViewById(R.id.productTypeButton)
+        var pointToPurchaseText: TextView = itemView.findViewById(R.id.pointToPurchaseText)
 
         fun configureHolder(product: ProductModel) {
             productTitleTextView.text = product.name

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import net.tordevio.android.demo.R
 import net.tordevio.android.network.models.response.reward.PromotionModel
 import net.tordevio.android.util.GlideAuthKt
@@ -83,10 +84,10 @@ class PromotionAdapter(var activity: Activity
             }
 
             this.descTextView.text = activity.getString(R.string.expired_date_format, dateString)
-            // With an empty url no load starts, so a recycled row keeps whatever image it showed
-            // before.
             if (promotion.image_url.length > 0)
                 GlideAuthKt.loadImageWithGlide(this.imageView.context, promotion.image_url, false).into(this.imageView)
+            else
+                Glide.clear(this.imageView)
         }
     }
 

@@ -35,9 +35,9 @@ import net.tordevio.android.network.models.response.base.PaginationResponse
 import net.tordevio.android.network.models.response.base.StatusResponse
 import net.tordevio.android.network.models.response.merchant.BusinessLocationModel
 import net.tordevio.android.network.models.response.merchant.MerchantSettingModel
-import net.tordevio.android.util.UiExtensionsKt
 import net.tordevio.android.util.isNetworkError
 import net.tordevio.android.util.isTokenExpired
+import net.tordevio.android.util.UiExtensionsKt.refreshToken
 import net.tordevio.android.view.activity.ReservationActivity
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -191,7 +191,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (error.isTokenExpired()) {
             // After a successful token refresh only the merchant fetch is retried. A failed
             // refresh shows the same toast as a network error.
-            UiExtensionsKt.refreshToken(this@BusinessInfoFragment, {
+            refreshToken(this@BusinessInfoFragment, {
                 if (it) {
                     getMerchantData()
                 } else {

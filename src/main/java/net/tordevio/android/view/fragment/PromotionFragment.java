@@ -174,8 +174,7 @@ public final class PromotionFragment extends Fragment
                 } else {
                     // Builds one HTML string from the entries, each formatted by
                     // AppUtilsKt.generateActivityText. With more than one entry, "<br>" is passed as the
-                    // separator argument. For two entries, indexes 0 and 1 are both below size 2,
-                    // so both get it.
+                    // separator argument to every entry but the last.
                     String text = "";
                     int index = 0;
                     for (HistoryModel model : getRecentActivities()) {
@@ -185,7 +184,7 @@ public final class PromotionFragment extends Fragment
                             throw new NullPointerException();
                         }
                         text = text + AppUtilsKt.generateActivityText(activity, model,
-                                getRecentActivities().size() > 1 && index < getRecentActivities().size() ? "<br>" : "");
+                                getRecentActivities().size() > 1 && index < getRecentActivities().size() - 1 ? "<br>" : "");
                         index++;
                     }
                     TextView localTextView = (TextView) findCachedViewById(ViewIds.recentActivityText);

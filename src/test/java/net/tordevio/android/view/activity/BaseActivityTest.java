@@ -13,7 +13,7 @@ import net.tordevio.android.utils.UserSession;
 
 import org.junit.Test;
 
-/** Job 2: the session every screen rests on: the login gate, and a request retried after a token refresh. */
+/** The session every screen rests on: the login gate, and a request retried after a token refresh. */
 public class BaseActivityTest extends AppTest {
 
     @Test

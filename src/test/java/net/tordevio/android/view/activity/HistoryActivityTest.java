@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Job 8: the history screen, from the loyalty page's history button. */
+/** The history screen, from the loyalty page's history button. */
 public class HistoryActivityTest extends AppTest {
 
     @Test

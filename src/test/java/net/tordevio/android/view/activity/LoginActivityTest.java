@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Jobs 2 and 3: signing in by phone (with the OTP screen and sign-up) and by Facebook, from the login screen. */
+/** Signing in by phone (with the OTP screen and sign-up) and by Facebook, from the login screen. */
 @Config(shadows = ShadowGraphRequest.class)
 public class LoginActivityTest extends AppTest {
 

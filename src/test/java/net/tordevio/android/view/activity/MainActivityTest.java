@@ -25,7 +25,7 @@ import net.tordevio.android.view.fragment.SettingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 11: home, its drawer pages, the notifications page and the feedback page. */
+/** Home, its drawer pages, the notifications page and the feedback page. */
 public class MainActivityTest extends AppTest {
 
     /** Picks the drawer item, then waits for the page it opens. */

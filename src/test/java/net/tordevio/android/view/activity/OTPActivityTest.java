@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the OTP screen, as the login screen opens it for the seeded customer's number. */
+/** The OTP screen, as the login screen opens it for the seeded customer's number. */
 public class OTPActivityTest extends AppTest {
 
     private OTPActivity open() {

@@ -1,6 +1,7 @@
 package net.tordevio.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import net.tordevio.android.AppTest;
 import net.tordevio.android.demo.R;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Job 9, ordering: from the cart, a special request, then a pick-up or a delivery order. */
+/** Ordering: from the cart, a special request, then a pick-up or a delivery order. */
 public class OrderTest extends AppTest {
 
     /** Signs in, puts 2 Cappuccinos in the cart, and goes from the cart through the special request to the order form. */
@@ -71,6 +75,25 @@ public class OrderTest extends AppTest {
         assertTrue(RealmExtensionsKt.queryAll(new CartModel()).isEmpty());
         assertEquals(form.getString(R.string.whoo_hoo), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Thank you! Your order #"));
+    }
+
+    @Test
+    public void pickUpTodayStartsTenMinutesFromNow() {
+        Activity form = orderForm(R.id.pickUpButton);
+        form.findViewById(R.id.pickUpTimeTextView).performClick();
+        waitFor(() -> form.getFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
+        DatePickerDialog date = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("DatePickerDialog");
+        Calendar earliest = Calendar.getInstance();
+        date.getOnDateSetListener().onDateSet(date, earliest.get(Calendar.YEAR), earliest.get(Calendar.MONTH), earliest.get(Calendar.DAY_OF_MONTH));
+        waitFor(() -> form.getFragmentManager().findFragmentByTag("TimePickerDialog") != null, 2000);
+        TimePickerDialog time = (TimePickerDialog) form.getFragmentManager().findFragmentByTag("TimePickerDialog");
+        earliest.add(Calendar.MINUTE, 10);
+        Timepoint before = new Timepoint(earliest.get(Calendar.HOUR_OF_DAY), earliest.get(Calendar.MINUTE));
+        Timepoint after = new Timepoint(before);
+        before.add(Timepoint.TYPE.MINUTE, -1);
+        after.add(Timepoint.TYPE.MINUTE, 1);
+        assertTrue(time.isOutOfRange(before));
+        assertFalse(time.isOutOfRange(after));
     }
 
     @Test

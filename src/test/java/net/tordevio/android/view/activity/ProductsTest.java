@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 9, products: categories, a category's products, a product's detail, the cart. */
+/** Products: categories, a category's products, a product's detail, the cart. */
 public class ProductsTest extends AppTest {
 
     /** The products page of the home screen, as the app opens it. */

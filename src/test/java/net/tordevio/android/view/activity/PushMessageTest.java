@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 4: a push message shows a notification; its tap opens the promotion or the notifications page. */
+/** A push message shows a notification; its tap opens the promotion or the notifications page. */
 public class PushMessageTest extends AppTest {
     private Notification shown;
 

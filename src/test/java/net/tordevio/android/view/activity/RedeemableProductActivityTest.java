@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: "What I get", the redeemable products by category, and redeeming one. */
+/** "What I get", the redeemable products by category, and redeeming one. */
 public class RedeemableProductActivityTest extends AppTest {
     private MainActivity main;
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Job 10, table reservation, opened from the business info page. */
+/** Table reservation, opened from the business info page. */
 public class ReservationActivityTest extends AppTest {
 
     /** The reservation form, opened from the business page once it has the merchant and branches; phone typed, branch 1 chosen. */

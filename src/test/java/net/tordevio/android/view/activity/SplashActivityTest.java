@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 1: the start. */
+/** The start. */
 public class SplashActivityTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10, business info: the merchant's hours and a map with the merchant and its branches. */
+/** Business info: the merchant's hours and a map with the merchant and its branches. */
 public class BusinessInfoFragmentTest extends AppTest {
 
     @Test

@@ -1,6 +1,7 @@
 package net.tordevio.android.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the loyalty page (home's first page), a promotion's detail, claims from its cards, sharing. */
+/** The loyalty page (home's first page), a promotion's detail, claims from its cards, sharing. */
 public class PromotionFragmentTest extends AppTest {
 
     @Test
@@ -47,6 +48,8 @@ public class PromotionFragmentTest extends AppTest {
         assertEquals("Spend & Earn", text(card(main, 1), R.id.titleText));
         assertEquals("145", text(card(main, 1), R.id.pointTextView));
         assertEquals("Happy Hour Points", text(card(main, 2), R.id.titleText));
+        waitFor(() -> text(main, R.id.recentActivityText).contains("\n"), 10000);
+        assertFalse(text(main, R.id.recentActivityText).endsWith("\n"));   // a line break between entries, none after the last
     }
 
     @Test
@@ -97,6 +100,13 @@ public class PromotionFragmentTest extends AppTest {
         MainActivity main = loyaltyPage();
         FragmentActivity claim = claimScreen(main, 2);   // Happy Hour Points: 2 points a dollar
         assertEquals(ClaimPointActivity.class, claim.getClass());
+        ((EditText) claim.findViewById(R.id.dollarsSpentEditText)).setText("12");
+        ((EditText) claim.findViewById(R.id.dollarsSpentEditText)).setText("0");
+        assertEquals("", text(claim, R.id.pointEarnedEditText));
+        confirm(claim, "1001", "4321");
+        waitFor(() -> "Enter the points earned.".equals(alert()), 10000);
+        assertEquals("Enter the points earned.", alert());   // 0 points sent, not the 24 that 12 dollars earn
+        assertEquals(120, server.points(PHONE));
         ((EditText) claim.findViewById(R.id.dollarsSpentEditText)).setText("12.5");
         assertEquals("25 pts", text(claim, R.id.pointEarnedEditText));
         confirm(claim, "1001", "4321");

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Collections;
 
-/** Job 12: settings (profile, linking, log out), the user editor, and the language sent with requests. */
+/** Settings (profile, linking, log out), the user editor, and the language sent with requests. */
 public class SettingFragmentTest extends AppTest {
     private MainActivity home;
 
