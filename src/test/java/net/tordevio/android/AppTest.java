@@ -93,12 +93,17 @@ public abstract class AppTest {
 
     /** Picks [when] (a later day) in the date picker, then the time picker, that [screen] has opened. */
     protected static void pickDateTime(Activity screen, Calendar when) {
+        TimePickerDialog time = pickDate(screen, when);
+        time.getOnTimeSetListener().onTimeSet(time, when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE), 0);
+    }
+
+    /** Picks [day]'s date in the date picker that [screen] has opened; returns the time picker it opens next. */
+    protected static TimePickerDialog pickDate(Activity screen, Calendar day) {
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
         DatePickerDialog date = (DatePickerDialog) screen.getFragmentManager().findFragmentByTag("DatePickerDialog");
-        date.getOnDateSetListener().onDateSet(date, when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        date.getOnDateSetListener().onDateSet(date, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("TimePickerDialog") != null, 2000);
-        TimePickerDialog time = (TimePickerDialog) screen.getFragmentManager().findFragmentByTag("TimePickerDialog");
-        time.getOnTimeSetListener().onTimeSet(time, when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE), 0);
+        return (TimePickerDialog) screen.getFragmentManager().findFragmentByTag("TimePickerDialog");
     }
 
     /** What a request answered: its data, or the error the app is given. */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
@@ -81,12 +80,8 @@ public class OrderTest extends AppTest {
     public void pickUpTodayStartsTenMinutesFromNow() {
         Activity form = orderForm(R.id.pickUpButton);
         form.findViewById(R.id.pickUpTimeTextView).performClick();
-        waitFor(() -> form.getFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
-        DatePickerDialog date = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("DatePickerDialog");
         Calendar earliest = Calendar.getInstance();
-        date.getOnDateSetListener().onDateSet(date, earliest.get(Calendar.YEAR), earliest.get(Calendar.MONTH), earliest.get(Calendar.DAY_OF_MONTH));
-        waitFor(() -> form.getFragmentManager().findFragmentByTag("TimePickerDialog") != null, 2000);
-        TimePickerDialog time = (TimePickerDialog) form.getFragmentManager().findFragmentByTag("TimePickerDialog");
+        TimePickerDialog time = pickDate(form, earliest);
         earliest.add(Calendar.MINUTE, 10);
         Timepoint before = new Timepoint(earliest.get(Calendar.HOUR_OF_DAY), earliest.get(Calendar.MINUTE));
         Timepoint after = new Timepoint(before);
