@@ -17,12 +17,11 @@ public class GoogleApiHolder {
 	}
 
 	public boolean isConnected() {
-		// A null client counts as not connected, so connect() calls the client's connect() only
-		// when isConnected() is false.
+		// A null client counts as not connected; connect() has no client to connect then.
 		return googleApiClient != null && googleApiClient.isConnected();
 	}
 
 	public void connect() {
-		if (!isConnected()) googleApiClient.connect();
+		if (!isConnected() && googleApiClient != null) googleApiClient.connect();
 	}
 }

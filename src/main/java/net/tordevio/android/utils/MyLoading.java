@@ -27,7 +27,7 @@ public final class MyLoading {
     public final void hideProgressDialog() {
         ProgressDialog progressDialog = this.mProgressDialog;
         if (progressDialog == null) {
-            Intrinsics.throwNpe();
+            return;
         }
         progressDialog.dismiss();
     }

@@ -172,6 +172,15 @@ public final class StubServer {
         }
     }
 
+    /** Adds [count] promotions, copies of the last one under new ids (more rows than a page). */
+    public synchronized void addPromotions(int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject p = promotions.get(promotions.size() - 1).deepCopy();
+            p.addProperty("id", nextId++);
+            promotions.add(p);
+        }
+    }
+
     /** The lang query parameter of the last request (null if it had none). */
     public synchronized String lastLang() {
         return lastLang;

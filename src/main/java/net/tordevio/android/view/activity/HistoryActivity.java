@@ -97,6 +97,7 @@ public final class HistoryActivity extends BaseActivity {
         } else if (AppUtilsKt.isNetworkError(errors)) {
           HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
         } else {
+          ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
           CommonActivityKt.showErrorMessage(HistoryActivity.this, errors);
         }
       }

@@ -257,6 +257,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
         setLoading(true)
         val callback = object : APICallback<UserAuthModel>() {
             override fun onSuccess(data: UserAuthModel) {
+                setLoading(false)
                 openOtpScreen(data.otp)
             }
 

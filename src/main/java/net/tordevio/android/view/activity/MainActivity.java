@@ -238,7 +238,19 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         TextView txtUserName = (TextView) navigation3.getHeaderView(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
         // Loads the user in the background and shows the name in the drawer header
         org.jetbrains.anko.AsyncKt.doAsync(this, null, new UsernameBinder(txtUserName));
-        initMenuDisplay();
+        if (savedInstanceState == null) {
+            initMenuDisplay();
+        } else {
+            // A recreated screen keeps its restored page and checked item; only the title is set again
+            selectedMenu = savedInstanceState.getInt("selectedMenu", selectedMenu);
+            ((TextView) findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle)).setText(MainActivity.NavigationMenuPage.companion.generateNavigationMenuPage(selectedMenu).getTitle(this));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedMenu", selectedMenu);
     }
 
     @Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\b\b\u0086\u0001\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u0015B\u0011\b\u0002\u0012\b\b\u0001\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eR\u0011\u0010\u0005\u001a\u00020\u00068F\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nj\u0002\b\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012j\u0002\b\u0013j\u0002\b\u0014\u00a8\u0006\u0016", d2 = {"Lnet/tordevio/android/view/activity/MainActivity$NavigationMenuPage;", "", "menuId", "", "(Ljava/lang/String;II)V", "fragment", "Landroid/support/v4/app/Fragment;", "getFragment", "()Landroid/support/v4/app/Fragment;", "getMenuId", "()I", "getTitle", "", "context", "Landroid/content/Context;", "LOYALTY_PROGRAM_PAGE", "NOTIFICATION_PAGE", "PRODUCTS_SERVICES_PAGE", "FEEDBACK_PAGE", "BUSINESS_INFO_PAGE", "SETTING_PAGE", "Companion", "app_productRelease"})

@@ -40,7 +40,7 @@ public final class OTPActivity extends BaseActivity
   public static final String OTP_EXTRA = "otp_extra";
   private final Handler handler = new Handler();
   private int otpPeriod = 30;
-  private int progressStatus;
+  private volatile int progressStatus;
   private HashMap viewCache;
   private final UserAuthRetriever userRetriever = new UserAuthRetriever();
   public static final OTPActivity.Companion Companion = new OTPActivity.Companion();
@@ -203,6 +203,14 @@ public final class OTPActivity extends BaseActivity
         }
       }
     }).start();
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    // Ends the countdown thread's loop
+    this.progressStatus = 0;
   }
   
   @Override

@@ -311,6 +311,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         if(googleMap != null) {
             for (c in mapMarkers)
                 c.remove()
+            mapMarkers.clear()
 
             if(merchantModel != null) {
                 // A merchant with missing coordinates is placed at 0,0.
@@ -326,8 +327,8 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
                 mapMarkers.add(googleMap!!.addMarker(MarkerOptions().position(latlng).title(businessLocations[i].loc_name)))
             }
 
-            // The view falls back to the app's default position at zoom 13 only when no marker has
-            // ever been added.
+            // The view falls back to the app's default position at zoom 13 only when no marker was
+            // drawn.
             if(mapMarkers.isEmpty())
                 googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.defaultMarker(),13f))
         }

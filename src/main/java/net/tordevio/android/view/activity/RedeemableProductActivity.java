@@ -168,6 +168,8 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
           }
           if (AppUtilsKt.isNetworkError(errors)) {
             RedeemableProductActivity.this.showErrorStatus();
+          } else {
+            CommonActivityKt.showErrorMessage(RedeemableProductActivity.this, errors);
           }
         }
       }

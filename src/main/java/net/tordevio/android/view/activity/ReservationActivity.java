@@ -360,15 +360,14 @@ public final class ReservationActivity extends BaseActivity {
         // stays null in the request.
         Integer locationId = (Integer) null;
         Integer businessId = (Integer) null;
-        // Index 0 is the main business; later indices are its locations.
-        if (this.getSelectedLocationIndex() == 0) {
+        // Index 0 is the main business, when one is stored; the other indices are its locations.
+        if (this.businessMain != null && this.getSelectedLocationIndex() == 0) {
             MerchantSettingModel businessMain = this.businessMain;
             businessId = businessMain != null ? Integer.valueOf(businessMain.getId()) : null;
         } else {
-            // The minus one undoes the main-business slot at branch index 0. Branch index 2 maps
-            // to businessLocations index 1. This only lines up when the branch list began with the
-            // main business name.
-            locationId = this.businessLocations.get(this.getSelectedLocationIndex() - 1).getId();
+            // The minus one undoes the main-business slot at branch index 0, which exists only with
+            // a main business. Branch index 2 then maps to businessLocations index 1.
+            locationId = this.businessLocations.get(this.getSelectedLocationIndex() - (this.businessMain != null ? 1 : 0)).getId();
         }
         // The same Calendar is formatted twice: yyyy-MM-dd for the date and 24-hour HH:mm for the
         // time. For example, 3:30 in the afternoon is sent as 15:30.

@@ -123,6 +123,10 @@ public final class SplashActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
+                    // A user who has already left the splash stays out of the app
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

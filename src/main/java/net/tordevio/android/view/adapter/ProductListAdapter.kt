@@ -117,6 +117,8 @@ class ProductListAdapter(
                         .thumbnail(0.5f)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(productImageView)
+            } else {
+                Glide.clear(productImageView)
             }
         }
 

@@ -135,6 +135,10 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    }
 
    private final void showNetworkErrorStatus() {
+      // A screen already left has no resources or activity to show the error with
+      if (!this.isAdded()) {
+         return;
+      }
       if (this.productList.isEmpty()) {
          Resources resources = this.getResources();
          Drawable drawable = resources != null
@@ -162,6 +166,11 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       super.onActivityResult(requestCode, resultCode, data);
       if (resultCode == -1) {
          if (requestCode == 1) {
+            // A recreated screen remembers no clicked row, so there is nothing to redeem
+            int position = this.onFoodListListener.getClickedPosition();
+            if (position < 0 || position >= this.productList.size()) {
+               return;
+            }
             Intent intent = new Intent(this.getActivity(), RedemptionActivity.class);
             PromotionModel promotion = this.promotion;
             if (promotion == null) {

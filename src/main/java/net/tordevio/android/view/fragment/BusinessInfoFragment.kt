@@ -73,6 +73,8 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         // MapFragment
         // attach the map callback after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
+            // A screen left within the delay has no map to attach to
+            if (!isAdded || view == null) return@postDelayed
             mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
             mapFragment?.getMapAsync(this)
         }, 290L)
@@ -127,6 +129,7 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         merchantSetting?.let {
                             progressFrameLayout?.showContent()
                             setBusinessInformation()
+                            loadMapLatLngs()
                         }
                     }
                 }
@@ -172,7 +175,8 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
                 doAsync {
                     // Saving the setting is what refreshes the screen: the flowable subscribed in
-                    // onViewCreated emits the stored row and calls setBusinessInformation.
+                    // onViewCreated emits the stored row, calls setBusinessInformation and redraws
+                    // the map.
                     data.data.save()
                     uiThread {
                         progressFrameLayout?.showContent()
@@ -204,6 +208,8 @@ class BusinessInfoFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     private fun subscribeBusinessLocation() {
+        // A screen already left gets no subscription, since onDestroyView would never dispose it
+        if (!isAdded || view == null) return
         doAsync {
             businessLocationSubscriber = BusinessLocationModel().queryAllAsFlowable().subscribe {
                 businessLocations = ArrayList(it)

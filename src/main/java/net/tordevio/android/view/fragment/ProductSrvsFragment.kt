@@ -46,6 +46,8 @@ class ProductSrvsFragment : BaseFragment(), View.OnClickListener{
             // Each Realm change emits the full category set. Empty sets are skipped, so the
             // emission between deleteAll and saveAll in onSuccess never blanks a list already on
             // screen.
+            // A recreated view replaces the subscription that fed the previous one
+            categorySubscription?.dispose()
             categorySubscription = CategoryModel().queryAllAsFlowable().subscribe { categories ->
                 if (categories.isNotEmpty()){
                     uiThread {
@@ -107,6 +109,8 @@ class ProductSrvsFragment : BaseFragment(), View.OnClickListener{
     }
 
     private fun showNetworkErrorStatus(){
+        // A screen already left has no resources or activity to show the error with
+        if (!isAdded) return
         // The full-screen error with retry appears only when there is nothing to show. With cached
         // items, a toast keeps the list visible.
         if (mProductCategoryAdapter.items.isEmpty()) {

@@ -5,7 +5,8 @@
  * asks the server for page `page`. Network callbacks hand results to Realm helpers, and the
  * registered consumers feed them back into the adapter or into two observable properties whose
  * change handlers redraw their text views. Paging state (page, loadMore) is shared between the
- * end-of-list listener and PromotionCallback. The three Disposables live until onDestroy.
+ * end-of-list listener and PromotionCallback. The three Disposables live until they are replaced
+ * or onDestroy.
  */
 package net.tordevio.android.view.fragment;
 
@@ -96,8 +97,8 @@ public final class PromotionFragment extends Fragment
      */
     private static final Lazy instance = LazyKt.lazy(InstanceLookup.INSTANCE);
     /**
-     * Assigned inside the subscribe methods and disposed only in onDestroy, not when the view goes
-     * away.
+     * Assigned inside the subscribe methods, which dispose the one they replace, and disposed in
+     * onDestroy, not when the view goes away.
      */
     private Disposable promotionSubscriber;
     private Disposable totalPointSubscriber;
@@ -324,6 +325,9 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
+                if (totalPointSubscriber != null) {
+                    totalPointSubscriber.dispose();
+                }
                 totalPointSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new TotalPointModel(), false)
                         .subscribe(new Consumer<List<? extends TotalPointModel>>()
                         {
@@ -367,6 +371,9 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
+                if (historySubscriber != null) {
+                    historySubscriber.dispose();
+                }
                 historySubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new HistoryModel(), false)
                         .subscribe(new Consumer<List<? extends HistoryModel>>()
                 {
@@ -401,6 +408,10 @@ public final class PromotionFragment extends Fragment
      */
     private final void showNetworkError()
     {
+        // A screen already left has no resources or activity to show the error with
+        if (!isAdded()) {
+            return;
+        }
         Drawable drawable = getResources().getDrawable(net.tordevio.android.demo.R.drawable.ic_no_connection, getResources().newTheme());
         if (promotionAdapter.getPromotions().isEmpty())
         {
@@ -416,6 +427,8 @@ public final class PromotionFragment extends Fragment
         {
             CharSequence message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
             Toast.makeText(getActivity(), message, 0).show();
+            // The page was not loaded, so reaching the end of the list asks for it again
+            loadMore = true;
         }
     }
 
@@ -444,6 +457,9 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke(final AnkoAsyncContext<PromotionFragment> receiver)
             {
+                if (promotionSubscriber != null) {
+                    promotionSubscriber.dispose();
+                }
                 promotionSubscriber = RealmExtensionsFlowableKt.queryAllAsFlowable(new PromotionModel(), false)
                         .subscribe(new Consumer<List<? extends PromotionModel>>()
                         {
@@ -556,8 +572,10 @@ public final class PromotionFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and request code 1 is the one onNeedStampClick uses, so this runs
         // only after the pass-device screen confirms. The promotion is picked by the position
-        // remembered then, which must still be valid in the adapter's current list.
-        if ((resultCode == -1) && (requestCode == 1))
+        // remembered then, which must still be valid in the adapter's current list; a recreated
+        // fragment remembers none (-1), so nothing is claimed.
+        int position = this.onPromotionListener.getSelectedPosition();
+        if ((resultCode == -1) && (requestCode == 1) && position >= 0 && position < promotionAdapter.getPromotions().size())
         {
             Intent intent = new Intent(getActivity(), isStampPromotion(this.onPromotionListener.getSelectedPosition())
                     ? ClaimStampActivity.class : ClaimPointActivity.class);
@@ -703,7 +721,7 @@ public final class PromotionFragment extends Fragment
      */
     private final class PromotionClickListener extends PromotionAdapter.OnPromotionListener
     {
-        private int selectedPosition;
+        private int selectedPosition = -1;
 
         @Override
         public void onItemClick(View view, int position)
@@ -754,8 +772,8 @@ public final class PromotionFragment extends Fragment
         {
             // An unauthorized error triggers a token refresh. If the refresh works, the same page
             // is requested again, with loading=true only if the list is still empty; if it fails,
-            // the network error is shown. Plain network errors go straight to showNetworkError.
-            // Any other error changes nothing, so loadMore stays false.
+            // the network error is shown. Any other error goes straight to showNetworkError, whose
+            // retry or, with promotions shown, the end of the list asks for the page again.
             if (AppUtilsKt.isTokenExpired(errors)) {
                 UiExtensionsKt.refreshToken(PromotionFragment.this, new Function1<Boolean, Unit>()
                 {
@@ -773,7 +791,7 @@ public final class PromotionFragment extends Fragment
                         return Unit.INSTANCE;
                     }
                 });
-            } else if (AppUtilsKt.isNetworkError(errors)) {
+            } else {
                 showNetworkError();
             }
         }

@@ -1,8 +1,12 @@
 package net.tordevio.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,10 +15,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 
 import net.tordevio.android.AppTest;
 import net.tordevio.android.demo.R;
+import net.tordevio.android.utils.GoogleApiHolder;
 import net.tordevio.android.view.fragment.BusinessInfoFragment;
 import net.tordevio.android.view.fragment.FeedbackFragment;
 import net.tordevio.android.view.fragment.NotificationFragment;
@@ -23,6 +29,9 @@ import net.tordevio.android.view.fragment.PromotionFragment;
 import net.tordevio.android.view.fragment.SettingFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home, its drawer pages, the notifications page and the feedback page. */
@@ -96,5 +105,34 @@ public class MainActivityTest extends AppTest {
         assertEquals("Service", sent.get("category").getAsString());
         assertEquals("Friendly staff, great coffee.", sent.get("feedback").getAsString());
         assertEquals(1, sent.get("show_user").getAsInt());
+    }
+
+    @Test
+    public void recreatedHomeKeepsItsPageAndOpensNothingAgain() {
+        signIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                        .putExtra("net.tordevio.android.view.activity.openEditUser", true)).setup();
+        assertEquals(EditUserActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        open(screen.get(), R.id.nav_feedback, FeedbackFragment.class);
+        MainActivity home = screen.recreate().get();
+        waitFor(() -> false, 500);
+        int pages = 0;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.fragment_container) pages++;
+        }
+        assertEquals(1, pages);
+        assertTrue(shown(home) instanceof FeedbackFragment);
+        assertEquals(home.navigationView.getMenu().findItem(R.id.nav_feedback).getTitle().toString(), title(home));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void googleSignInResultGreetsTheAccount() {
+        signIn();
+        MainActivity home = launch(MainActivity.class);
+        home.onActivityResult(GoogleApiHolder.signInRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Hello, "));
     }
 }

@@ -1,6 +1,7 @@
 package net.tordevio.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +15,16 @@ import android.widget.TextView;
 
 import net.tordevio.android.AppTest;
 import net.tordevio.android.demo.R;
+import net.tordevio.android.network.models.response.product.CategoryModel;
 import net.tordevio.android.view.adapter.CategoryListPagerAdapter;
 import net.tordevio.android.view.adapter.PromotionAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.List;
 
 /** "What I get", the redeemable products by category, and redeeming one. */
 public class RedeemableProductActivityTest extends AppTest {
@@ -36,6 +41,24 @@ public class RedeemableProductActivityTest extends AppTest {
             assertEquals(titles[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tabTextView)).getText().toString());
         }
         assertEquals("120", ((TextView) screen.findViewById(R.id.pointTextView)).getText().toString());
+
+        // A category sent again with a new picture is the same category, in hashed collections too
+        CategoryModel coffee = new CategoryModel(), refreshed = new CategoryModel();
+        coffee.setName("Coffee");
+        refreshed.setName("Coffee");
+        refreshed.setImage_url("coffee-2.png");
+        assertEquals(1, new HashSet<>(List.of(coffee, refreshed)).size());
+    }
+
+    @Test
+    public void aPassedDeviceWithNoRememberedProductRedeemsNothing() {
+        signIn();
+        RedeemableProductActivity screen = categoriesScreen();
+        product(screen, 0);
+        ViewPager pager = screen.findViewById(R.id.categoryViewPager);
+        // As a tab recreated while the pass-device screen was open receives its answer
+        ((CategoryListPagerAdapter) pager.getAdapter()).getFragments().get(0).onActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -28,19 +28,27 @@ import java.util.Calendar;
 /** Table reservation, opened from the business info page. */
 public class ReservationActivityTest extends AppTest {
 
-    /** The reservation form, opened from the business page once it has the merchant and branches; phone typed, branch 1 chosen. */
     private Activity reservationAtTheFirstBranch() {
+        return reservationAtTheFirstBranch(false);
+    }
+
+    /**
+     * The reservation form, opened from the business page once it has the merchant and branches; phone typed, the first
+     * branch chosen, after the merchant itself unless [withoutMerchant] drops the merchant from storage first.
+     */
+    private Activity reservationAtTheFirstBranch(boolean withoutMerchant) {
         signIn();
         MainActivity home = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE));
         waitFor(() -> RealmExtensionsKt.queryFirst(new MerchantSettingModel()) != null
                 && RealmExtensionsKt.queryAll(new BusinessLocationModel()).size() == 2, 10000);
+        if (withoutMerchant) RealmExtensionsKt.deleteAll(new MerchantSettingModel());
         home.findViewById(R.id.reserveButton).performClick();
         Activity form = next(home);
         waitFor(() -> false, 300);
         ((EditText) form.findViewById(R.id.phoneEditText)).setText("12345678");
         form.findViewById(R.id.selectLocationTextView).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(withoutMerchant ? 0 : 1);
         assertEquals("Riverside Coffee - Riverside", ((TextView) form.findViewById(R.id.selectLocationTextView)).getText().toString());
         return form;
     }
@@ -65,6 +73,20 @@ public class ReservationActivityTest extends AppTest {
         assertEquals(4, sent.get("qty").getAsInt());
         assertEquals("Reservation sent, we recommend calling to confirm.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void withoutAStoredMerchantTheFirstBranchIsTheFirstLocation() {
+        Activity form = reservationAtTheFirstBranch(true);
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, 2);
+        form.findViewById(R.id.selectTimeTextView).performClick();
+        pickDateTime(form, when);
+        form.findViewById(R.id.reserveButton).performClick();
+        waitFor(() -> server.lastBody("phone/reserve") != null, 10000);
+        JsonObject sent = server.lastBody("phone/reserve");
+        assertEquals(1, sent.get("location_id").getAsInt());
+        assertNull(sent.get("business_id"));
     }
 
     @Test

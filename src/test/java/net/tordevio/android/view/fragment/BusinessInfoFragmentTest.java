@@ -8,12 +8,15 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import net.tordevio.android.AppTest;
 import net.tordevio.android.demo.R;
+import net.tordevio.android.network.models.response.merchant.MerchantSettingModel;
 import net.tordevio.android.view.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -40,5 +43,22 @@ public class BusinessInfoFragmentTest extends AppTest {
         for (Marker marker : map[0].getMarkers()) titles.add(marker.getTitle());
         assertEquals(List.of("Riverside Coffee: +85523900100", "Riverside Coffee - Riverside: +85523900101",
                 "Riverside Coffee - Toul Kork: No Contact Available"), titles);
+
+        // A merchant setting stored later (a refresh's answer) redraws the merchant's marker
+        MerchantSettingModel setting = RealmExtensionsKt.queryFirst(new MerchantSettingModel());
+        setting.setName("Riverside Coffee Central");
+        RealmExtensionsKt.save(setting);
+        waitFor(() -> map[0].getMarkers().get(0).getTitle().startsWith("Riverside Coffee Central"), 5000);
+        assertEquals("Riverside Coffee Central: +85523900100", map[0].getMarkers().get(0).getTitle());
+        assertEquals(3, map[0].getMarkers().size());
+    }
+
+    @Test
+    public void leavingBeforeTheMapIsAttachedIsSafe() {
+        signIn();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE))
+                .setup().pause().stop().destroy();
+        waitFor(() -> false, 1000);
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.facebook.internal.NativeProtocol;
 
 import net.tordevio.android.AppTest;
 import net.tordevio.android.demo.R;
+import net.tordevio.android.utils.AppConfig;
 import net.tordevio.android.view.activity.ClaimPointActivity;
 import net.tordevio.android.view.activity.ClaimStampActivity;
 import net.tordevio.android.view.activity.MainActivity;
@@ -141,6 +143,41 @@ public class PromotionFragmentTest extends AppTest {
         assertEquals("You have earned 5 bonus points for sharing.", text(dialog, R.id.messageText));
         dialog.findViewById(R.id.whatIGetButton).performClick();
         assertEquals(RedeemableProductActivity.class, next(claim).getClass());
+    }
+
+    @Test
+    public void aPassedDeviceWithNoRememberedCardClaimsNothing() {
+        MainActivity main = loyaltyPage();
+        // As a page recreated while the pass-device screen was open receives its answer
+        main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFirstLoadRefusedByTheServerOffersARetry() {
+        signIn();
+        AppConfig.INSTANCE.setServerUrl(server.url() + "missing/");   // every request answers 404
+        MainActivity main = launch(MainActivity.class);
+        ViewGroup state = (ViewGroup) ((ViewGroup) main.findViewById(R.id.progressFrameLayout)).getChildAt(0);
+        Button retry = (Button) state.getChildAt(state.getChildCount() - 1);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(main.getString(R.string.retry), retry.getText().toString());
+    }
+
+    @Test
+    public void aLaterPageLostToTheNetworkIsAskedForAgainAtTheEndOfTheList() {
+        server.addPromotions(21);   // 24 promotions: a page of 20, then 4
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> list(main).getAdapter().getItemCount() == 20, 10000);
+        server.stop();
+        card(main, 19);
+        waitFor(() -> ShadowToast.getLatestToast() != null, 10000);
+        ShadowToast.reset();
+        card(main, 0);
+        card(main, 19);
+        waitFor(() -> ShadowToast.getLatestToast() != null, 10000);
+        assertEquals(main.getString(R.string.no_internet_toast), ShadowToast.getTextOfLatestToast());
     }
 
     /** The signed-in customer's home screen, once the loyalty page lists the server's promotions. */

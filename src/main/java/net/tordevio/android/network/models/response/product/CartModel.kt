@@ -6,7 +6,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * Every property has a default, so Realm gets the no-argument constructor it needs.
  */
-data class CartModel(
+open class CartModel(
 
         @PrimaryKey var _ID: Int = 0,
         var qty: Int = 0,

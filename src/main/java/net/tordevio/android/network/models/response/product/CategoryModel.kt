@@ -18,7 +18,7 @@ open class CategoryModel(
 
     /**
      * Two categories are equal when id, merchant_id and name match, even if image, status or
-     * timestamps differ.
+     * timestamps differ; hashCode uses the same three.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is CategoryModel) return false
@@ -27,4 +27,6 @@ open class CategoryModel(
         }
         return true
     }
+
+    override fun hashCode(): Int = (id * 31 + merchant_id) * 31 + name.hashCode()
 }
