@@ -25,11 +25,16 @@ import java.util.List;
 /** Business info: the merchant's hours and a map with the merchant and its branches. */
 public class BusinessInfoFragmentTest extends AppTest {
 
+    /** Home, opened on the business info page. */
+    private static Intent businessPage() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE);
+    }
+
     @Test
     public void showsTheServersHoursAndOneMarkerPerLocation() {
         signIn();
-        MainActivity home = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE));
+        MainActivity home = launch(MainActivity.class, businessPage());
         TextView hours = home.findViewById(R.id.businessHoursText);
         waitFor(() -> hours.getText().toString().startsWith("Mon-Fri"), 10000);
         assertEquals("Mon-Fri 07:00-20:00\nSat-Sun 08:00-18:00", hours.getText().toString());
@@ -56,9 +61,7 @@ public class BusinessInfoFragmentTest extends AppTest {
     @Test
     public void leavingBeforeTheMapIsAttachedIsSafe() {
         signIn();
-        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("net.tordevio.android.view.activity.initialPageExtra", MainActivity.NavigationMenuPage.BUSINESS_INFO_PAGE))
-                .setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class, businessPage()).setup().pause().stop().destroy();
         waitFor(() -> false, 1000);
     }
 }
