@@ -53,8 +53,8 @@ public class BaseActivity extends AppCompatActivity {
      * This takes effect only if called before BaseActivity.onCreate runs, because the check
      * happens there.
      */
-    protected final void setCheckUserLogIn(boolean b) {
-        this.checkUserLogIn = b;
+    protected final void setCheckUserLogIn(boolean checkUserLogIn) {
+        this.checkUserLogIn = checkUserLogIn;
     }
 
     protected final boolean getCheckUserLogIn() {
@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showProgressDialog");
         } else {
             if ((mask & 1) != 0) {
-                title = (String) null;
+                title = null;
             }
 
             activity.showProgressDialog(title);
@@ -158,19 +158,18 @@ public class BaseActivity extends AppCompatActivity {
                 Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
                 Calendar minDate = Calendar.getInstance();
                 final Calendar selectedDate = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. Fields
-                // 11 and 12 used below are HOUR_OF_DAY and MINUTE.
-                selectedDate.set(1, year);
-                selectedDate.set(2, month);
-                selectedDate.set(5, day);
+                // MONTH is zero-based.
+                selectedDate.set(Calendar.YEAR, year);
+                selectedDate.set(Calendar.MONTH, month);
+                selectedDate.set(Calendar.DAY_OF_MONTH, day);
                 final Timepoint minTimepoint;
 
                 // Only today's date limits the earliest time, to now plus the delay
-                if (year != minDate.get(1) || month != minDate.get(2) || day != minDate.get(5)) {
+                if (year != minDate.get(Calendar.YEAR) || month != minDate.get(Calendar.MONTH) || day != minDate.get(Calendar.DAY_OF_MONTH)) {
                     minTimepoint = null;
                 } else {
-                    int minute = minDate.get(12) + delayMinute;
-                    int hour = minDate.get(11);
+                    int minute = minDate.get(Calendar.MINUTE) + delayMinute;
+                    int hour = minDate.get(Calendar.HOUR_OF_DAY);
 
                     // At 10:45 with a delay of 30, minute is 75, which becomes 15, and hour
                     // becomes 11.
@@ -285,7 +284,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private HashMap _$_cachedViewById;
+    private HashMap viewCache;
 
     public static final class Companion {
         private Companion() {
@@ -305,14 +304,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public View _$_findCachedViewById(int id) {
-        if (this._$_cachedViewById == null) {
-            this._$_cachedViewById = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_cachedViewById.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
 
         if (view == null) {
             view = this.findViewById(id);
-            this._$_cachedViewById.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -1,7 +1,6 @@
 package net.tordevio.android.view.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -54,7 +52,7 @@ import org.jetbrains.anko.AsyncKt;
  * After a successful claim it can share to social media for bonus points.
  */
 public final class ClaimPointActivity extends BaseRedeemActivity implements View.OnClickListener {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
      * Index 0 is dollarsSpent and index 1 is pointEarned. The getters and setters below rely on
      * this order.
@@ -76,13 +74,13 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         }
 
         public final void updateDollarsSpent() {
-            double b1;
+            double spent;
             // Zero clears the points field and resets pointEarned to 0.
             if (getDollarsSpent() == 0.0D) {
                 ClaimPointActivity.this.setPointEarned(0);
-                ((EditText) findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText)).setText((CharSequence) "");
+                ((EditText) findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText)).setText("");
             } else {
-                b1 = getDollarsSpent();
+                spent = getDollarsSpent();
                 String ptsEarned = ClaimPointActivity.this.getPromotion().getPts_earned();
                 double promotionPoints = ptsEarned != null ? Double.parseDouble(ptsEarned) : 0.0D;
                 String dollarsSpent = ClaimPointActivity.this.getPromotion().getDollars_spent();
@@ -90,7 +88,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 // pts_earned "10", dollars_spent "5" and 12.5 spent give 10 / 5 * 12.5 = 25
                 // points. A null rate string counts as 0.0.
                 ClaimPointActivity.this.setPointEarned(NumberFormatKt.roundUpToInt(promotionPoints
-                        / (dollarsSpent != null ? Double.parseDouble(dollarsSpent) : 0.0D) * b1));
+                        / (dollarsSpent != null ? Double.parseDouble(dollarsSpent) : 0.0D) * spent));
             }
         }
     }
@@ -111,15 +109,13 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         public final void updatePointEarned() {
             EditText pointEarnedText = (EditText) ClaimPointActivity.this.findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText);
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // "pt" takes an "s" only for more than one point, so 0 and 1 stay singular. For
             // example, 1 gives "1 pt" and 3 gives "3 pts".
             Object[] formatArgs = new Object[]{Integer.valueOf( ClaimPointActivity.this.getPointEarned()),
-                    (CharSequence) ( ClaimPointActivity.this.getPointEarned() > 1? "s" : "").toString()};
+                    ClaimPointActivity.this.getPointEarned() > 1? "s" : ""};
             String pointText = String.format("%d pt%s", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(pointText, "java.lang.String.format(format, *args)");
-            Object pointTextValue = pointText;
-            pointEarnedText.setText((CharSequence)pointTextValue);
+            pointEarnedText.setText(pointText);
         }
     }
 
@@ -132,14 +128,14 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
     public View findCachedView(int viewId) {
         // The cache is created on first use. A view not found is stored as null, so it is looked
         // up again on the next call.
-        if(_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if(viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View view = (View) _$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) viewCache.get(Integer.valueOf(viewId));
         if(view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(Integer.valueOf(viewId), view);
+            viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -194,7 +190,6 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      */
     private final void claimBonusPoint(final int bonusPoint, final String socialShare) {
         showProgressDialog("Claiming your bonus point....");
-        RewardRetriever retriever = this.rewardRetriever;
         int promotionId = this.getPromotion().getId();
         EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
@@ -221,7 +216,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         // A bonus claim sends the bonus points and the social network name. The retry passes both
         // unchanged.
-        retriever.claimPoint(promotionId, staffId, promoCode, bonusPoint, socialShare, this.createClaimCallback(true, (Function0)(new ClaimBonusRetry())));
+        this.rewardRetriever.claimPoint(promotionId, staffId, promoCode, bonusPoint, socialShare, this.createClaimCallback(true, new ClaimBonusRetry()));
     }
 
 
@@ -244,8 +239,8 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                 return Unit.INSTANCE;
             }
 
-            public final void updatePromotion(@org.jetbrains.annotations.NotNull AnkoAsyncContext<ClaimPointActivity> $receiver) {
-                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            public final void updatePromotion(@org.jetbrains.annotations.NotNull AnkoAsyncContext<ClaimPointActivity> context) {
+                Intrinsics.checkParameterIsNotNull(context, "$receiver");
                 final class PromotionQuery extends Lambda implements Function1 {
                     PromotionQuery() {
                         super(1);
@@ -257,9 +252,9 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
                         return Unit.INSTANCE;
                     }
 
-                    public final void buildQuery(RealmQuery $receiver) {
-                        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                        $receiver.equalTo("id",
+                    public final void buildQuery(RealmQuery query) {
+                        Intrinsics.checkParameterIsNotNull(query, "$receiver");
+                        query.equalTo("id",
                                 Integer.valueOf(ClaimPointActivity.this.getPromotion().getId()));
                     }
                 }
@@ -333,8 +328,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      * time.
      */
     private final void claimEarnPoint() {
-        BaseActivity.showProgressDialogWithDefaults((BaseActivity)this, (String)null, 1, (Object)null);
-        RewardRetriever retriever = this.rewardRetriever;
+        BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
         int promotionId = this.getPromotion().getId();
         EditText staffIdText = (EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText);
         Intrinsics.checkExpressionValueIsNotNull(staffIdText, "staffIDEditText");
@@ -361,20 +355,19 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
         int pointEarned = this.getPointEarned();
         // The earn claim sends the points currently derived from dollars spent and no social name.
-        retriever.claimPoint(promotionId, staffId, promoCode, pointEarned, (String) null,
-                this.createClaimCallback(false, (Function0)(new ClaimEarnRetry())));
+        this.rewardRetriever.claimPoint(promotionId, staffId, promoCode, pointEarned, null,
+                this.createClaimCallback(false, new ClaimEarnRetry()));
     }
 
     @Override
     public String shareToSocialContent(PromotionModel promotion) {
         Intrinsics.checkParameterIsNotNull(promotion, "promotion");
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The shared text uses the locally derived points, not the total returned by the server.
         Object[] formatArgs = new Object[]{ NumberFormatKt.pointCoolFormat(getPointEarned()), (getPointEarned() >1) ? "s" : ""};
-        String str = java.lang.String.format("Awesome! I have earned %s Point%s of "
+        String content = java.lang.String.format("Awesome! I have earned %s Point%s of "
                 + "ComeBack Cash.", Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
-        return str;
+        Intrinsics.checkExpressionValueIsNotNull(content, "java.lang.String.format(format, *args)");
+        return content;
     }
 
     @Override
@@ -408,7 +401,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
             bonusPoint = Integer.parseInt(bonusAmount);
         } else {
-            double pointEarned = (double)this.getPointEarned();
+            double pointEarned = this.getPointEarned();
             String bonusPercent = this.getPromotion().getBonus_amount();
             if(bonusPercent == null) {
                 Intrinsics.throwNpe();
@@ -427,19 +420,16 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
      */
     private final boolean validatedFields() {
         boolean valid;
-        if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText)).getText()).length() == 0) {
-            CharSequence message = "Please provide a staff id!";
-            Toast.makeText((Context) this, message, Toast.LENGTH_SHORT).show();
+        if(((EditText) this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText)).getText().length() == 0) {
+            Toast.makeText(this, "Please provide a staff id!", Toast.LENGTH_SHORT).show();
             valid = false;
-        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.promoCodeEditText)).getText()).length() == 0) {
+        } else if(((EditText) this.findCachedView(net.tordevio.android.demo.R.id.promoCodeEditText)).getText().length() == 0) {
 
-            CharSequence message = "Please provide a security key!";
-            Toast.makeText((Context)this, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please provide a security key!", Toast.LENGTH_SHORT).show();
             valid = false;
-        } else if(((CharSequence) ((EditText) this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).getText()).length() == 0) {
+        } else if(((EditText) this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).getText().length() == 0) {
 
-            CharSequence message = "Please provide dollars spent!";
-            Toast.makeText((Context)this, message,Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please provide dollars spent!", Toast.LENGTH_SHORT).show();
             valid = false;
         } else {
             valid = true;
@@ -454,31 +444,27 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         this.setContentView(R.layout.activity_earn_point);
         TextView titleText = (TextView)this.findCachedView(net.tordevio.android.demo.R.id.redeemTitleText);
         Intrinsics.checkExpressionValueIsNotNull(titleText, "redeemTitleText");
-        titleText.setText((CharSequence)this.getString(R.string.enter_point_title));
-        ((ImageButton)this.findCachedView(net.tordevio.android.demo.R.id.closeImageButton)).setOnClickListener((View.OnClickListener)this);
-        ((Button)this.findCachedView(net.tordevio.android.demo.R.id.confirmButton)).setOnClickListener((View.OnClickListener)this);
+        titleText.setText(this.getString(R.string.enter_point_title));
+        ((ImageButton)this.findCachedView(net.tordevio.android.demo.R.id.closeImageButton)).setOnClickListener(this);
+        ((Button)this.findCachedView(net.tordevio.android.demo.R.id.confirmButton)).setOnClickListener(this);
         ((EditText)this.findCachedView(net.tordevio.android.demo.R.id.staffIDEditText)).requestFocus();
         RelativeLayout wrapperView = (RelativeLayout)this.findCachedView(net.tordevio.android.demo.R.id.wrapperView);
         Intrinsics.checkExpressionValueIsNotNull(wrapperView, "wrapperView");
-        CommonActivityKt.setTapToHideKeyboard((Activity)this, (View)wrapperView);
-        ((EditText)this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).addTextChangedListener((TextWatcher)this.textWatcher);
+        CommonActivityKt.setTapToHideKeyboard(this, wrapperView);
+        ((EditText)this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).addTextChangedListener(this.textWatcher);
         EditText dollarsSpentText = (EditText)this.findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText);
         Intrinsics.checkExpressionValueIsNotNull(dollarsSpentText, "dollarsSpentEditText");
-        StringCompanionObject dollarsCompanion = StringCompanionObject.INSTANCE;
         // The hints show the promotion's own rate as an example pair of dollars and points.
         Object[] dollarsArgs = new Object[]{this.getPromotion().getDollars_spent()};
         String dollarsHint = java.lang.String.format("eg. $%s", Arrays.copyOf(dollarsArgs, dollarsArgs.length));
         Intrinsics.checkExpressionValueIsNotNull(dollarsHint, "java.lang.String.format(format, *args)");
-        Object dollarsHintValue = dollarsHint;
-        dollarsSpentText.setHint((CharSequence)dollarsHintValue);
+        dollarsSpentText.setHint(dollarsHint);
         EditText pointEarnedText = (EditText)this.findCachedView(net.tordevio.android.demo.R.id.pointEarnedEditText);
         Intrinsics.checkExpressionValueIsNotNull(pointEarnedText, "pointEarnedEditText");
-        StringCompanionObject pointsCompanion = StringCompanionObject.INSTANCE;
         Object[] pointsArgs = new Object[]{this.getPromotion().getPts_earned()};
         java.lang.String pointsHint = java.lang.String.format("eg. %s pts", Arrays.copyOf(pointsArgs, pointsArgs.length));
         Intrinsics.checkExpressionValueIsNotNull(pointsHint, "java.lang.String.format(format, *args)");
-        Object pointsHintValue = pointsHint;
-        pointEarnedText.setHint((CharSequence)pointsHintValue);
+        pointEarnedText.setHint(pointsHint);
     }
 
     @Override
@@ -488,7 +474,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
             this.finish();
         } else if(Intrinsics.areEqual(v, (Button)this.findCachedView(net.tordevio.android.demo.R.id.confirmButton))) {
             // The keyboard is hidden before validation, so a toast is not covered by it.
-            CommonActivityKt.hideKeyboard((Activity)this);
+            CommonActivityKt.hideKeyboard(this);
             if(this.validatedFields()) {
                 this.claimEarnPoint();
             }
@@ -506,7 +492,7 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
         this.pointEarnedDelegate = AppUtilsKt.observing((Object) Integer.valueOf(0),
                 NoOpAlertCompletion.INSTANCE,(Function0) (new PointEarnedUpdater()));
 
-        this.textWatcher = (TextWatcher)(new TextWatcher() {
+        this.textWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -524,16 +510,16 @@ public final class ClaimPointActivity extends BaseRedeemActivity implements View
 
                 // A leading decimal point becomes "0." with the cursor placed after it.
                 if(StringsKt.startsWith(text, ".", false)) {
-                    ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setText((CharSequence)"0.");
+                    ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setText("0.");
                     ((EditText) findCachedView(net.tordevio.android.demo.R.id.dollarsSpentEditText)).setSelection(2);
                 } else {
 
                     // Empty text counts as 0.0, which clears the points field through the dollars
                     // delegate.
-                    setDollarsSpent((((CharSequence)text).length() == 0)? 0.0: Double.parseDouble(text));
+                    setDollarsSpent((text.length() == 0)? 0.0: Double.parseDouble(text));
                 }
 
             }
-        });
+        };
     }
 }

@@ -43,7 +43,7 @@ import org.jetbrains.anko.AsyncKt;
 )
 public final class ClaimStampActivity extends BaseRedeemActivity implements View.OnClickListener {
    private final RewardRetriever rewardRetriever = new RewardRetriever();
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    private final APICallback<StatusResponse<ClaimModel>> getClaimStampCallback(final boolean isBonusRequest, final Function0<Unit> tokenRefreshCompletion) {
       return new APICallback<StatusResponse<ClaimModel>>() {
@@ -149,8 +149,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    @Override
    public String shareToSocialContent(PromotionModel promotion) {
       Object[] args = new Object[0];
-      String content = String.format("Awesome! I have earned 1 Stamp.", Arrays.copyOf(args, args.length));
-      return content;
+      return String.format("Awesome! I have earned 1 Stamp.", Arrays.copyOf(args, args.length));
    }
 
    @Override
@@ -170,13 +169,12 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
          }
       }
 
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.finish();
    }
 
    private final void claimBonusStamp(final String social) {
       this.showProgressDialog("Claiming your stamp...");
-      RewardRetriever retriever = this.rewardRetriever;
       int id = this.getPromotion().getId();
       EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
@@ -188,12 +186,11 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             return Unit.INSTANCE;
          }
       };
-      retriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), social, this.getClaimStampCallback(true, retry));
+      this.rewardRetriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), social, this.getClaimStampCallback(true, retry));
    }
 
    private final void postClaimStamp() {
       BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
-      RewardRetriever retriever = this.rewardRetriever;
       int id = this.getPromotion().getId();
       EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
@@ -205,7 +202,7 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
             return Unit.INSTANCE;
          }
       };
-      retriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), null, this.getClaimStampCallback(false, retry));
+      this.rewardRetriever.claimStamp(id, staffId, promoCodeEditText.getText().toString(), null, this.getClaimStampCallback(false, retry));
    }
 
    private final boolean validatedFields() {
@@ -256,14 +253,14 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
 
    @Override
    public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;

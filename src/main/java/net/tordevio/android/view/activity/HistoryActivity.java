@@ -1,6 +1,5 @@
 package net.tordevio.android.view.activity;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
@@ -79,14 +78,13 @@ public final class HistoryActivity extends BaseActivity {
             public final void onRefreshed(boolean refreshed) {
               boolean showLoading = true;
               if (refreshed) {
-                HistoryActivity activity = HistoryActivity.this;
                 HistoryAdapter adapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
                 ArrayList<HistoryModel> history;
                 // Show the loading state again only while nothing is listed yet
                 if (adapter == null || (history = adapter.getHistory()) == null || !history.isEmpty()) {
                   showLoading = false;
                 }
-                HistoryActivity.access$getUserHistory(activity, showLoading);
+                HistoryActivity.access$getUserHistory(HistoryActivity.this, showLoading);
               } else {
                 ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
                 HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
@@ -186,7 +184,6 @@ public final class HistoryActivity extends BaseActivity {
               public Unit invoke(Object it) {
             boolean hasMore = false;
             Integer listedCount = null;
-            HistoryActivity activity = HistoryActivity.this;
             HistoryAdapter currentAdapter = HistoryActivity.access$getHistoryAdapter$p(HistoryActivity.this);
             ArrayList<HistoryModel> currentHistory;
             Integer currentCount;
@@ -205,12 +202,11 @@ public final class HistoryActivity extends BaseActivity {
               }
               // More pages remain while fewer rows are listed than the server reports
               if (listedCount.intValue() < data.getTotal_row()) {
-                HistoryActivity pagedActivity = HistoryActivity.this;
-                HistoryActivity.access$setCurrentPage$p(pagedActivity, HistoryActivity.access$getCurrentPage$p(pagedActivity) + 1);
+                HistoryActivity.access$setCurrentPage$p(HistoryActivity.this, HistoryActivity.access$getCurrentPage$p(HistoryActivity.this) + 1);
                 hasMore = true;
               }
             }
-            HistoryActivity.access$setLoadMore$p(activity, hasMore);
+            HistoryActivity.access$setLoadMore$p(HistoryActivity.this, hasMore);
                 return Unit.INSTANCE;
               }
             });
@@ -246,18 +242,18 @@ public final class HistoryActivity extends BaseActivity {
     org.jetbrains.anko.ToastsKt.toast(this, R.string.no_internet_toast);
   }
 
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   @Override
   public View _$_findCachedViewById(int id) {
-    if(this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if(this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
 
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+    View view = (View)this.viewCache.get(Integer.valueOf(id));
     if(view == null) {
       view = this.findViewById(id);
-      this._$_findViewCache.put(Integer.valueOf(id), view);
+      this.viewCache.put(Integer.valueOf(id), view);
     }
 
     return view;
@@ -270,8 +266,8 @@ public final class HistoryActivity extends BaseActivity {
     String title = this.getString(R.string.history);
     this.onSetUpGeneralBackPressToolbar(title);
     RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
-    recyclerView.setLayoutManager(new LinearLayoutManager((Context)this));
-    DividerItemDecoration divider = new DividerItemDecoration((Context)this, 1);
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
     divider.setDrawable(this.getDrawable(R.drawable.drawable_divider_history));
     ((RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView)).addItemDecoration(divider);
     RecyclerView scrolledView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
@@ -295,37 +291,37 @@ public final class HistoryActivity extends BaseActivity {
       }
     }
     RecyclerViewKt.scrollListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
-    this.historyAdapter = new HistoryAdapter((Context)this, new ArrayList());
+    this.historyAdapter = new HistoryAdapter(this, new ArrayList());
     RecyclerView adaptedView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
     adaptedView.setAdapter(this.historyAdapter);
     this.getUserHistory(true);
   }
 
-  public static final void access$setCurrentPage$p(HistoryActivity $this, int currentPage) {
-    $this.currentPage = currentPage;
+  public static final void access$setCurrentPage$p(HistoryActivity activity, int currentPage) {
+    activity.currentPage = currentPage;
   }
 
-  public static final void access$setLoadMore$p(HistoryActivity $this, boolean loadMore) {
-    $this.loadMore = loadMore;
+  public static final void access$setLoadMore$p(HistoryActivity activity, boolean loadMore) {
+    activity.loadMore = loadMore;
   }
 
-  public static final boolean access$getLoadMore$p(HistoryActivity $this) {
-    return $this.loadMore;
+  public static final boolean access$getLoadMore$p(HistoryActivity activity) {
+    return activity.loadMore;
   }
 
-  public static final int access$getCurrentPage$p(HistoryActivity $this) {
-    return $this.currentPage;
+  public static final int access$getCurrentPage$p(HistoryActivity activity) {
+    return activity.currentPage;
   }
 
-  public static final void access$getUserHistory(HistoryActivity $this, boolean showLoading) {
-    $this.getUserHistory(showLoading);
+  public static final void access$getUserHistory(HistoryActivity activity, boolean showLoading) {
+    activity.getUserHistory(showLoading);
   }
 
-  public static final HistoryAdapter access$getHistoryAdapter$p(HistoryActivity $this) {
-    return $this.historyAdapter;
+  public static final HistoryAdapter access$getHistoryAdapter$p(HistoryActivity activity) {
+    return activity.historyAdapter;
   }
 
-  public static final void access$showNetworkErrorStatus(HistoryActivity $this) {
-    $this.showNetworkErrorStatus();
+  public static final void access$showNetworkErrorStatus(HistoryActivity activity) {
+    activity.showNetworkErrorStatus();
   }
 }

@@ -10,6 +10,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     private final void handleSignInResult(GoogleSignInResult result) {
         if (result.isSuccess()) {
             GoogleSignInAccount account = result.getSignInAccount();
-            CharSequence sequence = new StringBuilder().append("Hello, ").append(account != null ? account.getDisplayName() : null).toString();
-            Toast.makeText(this, sequence, 0).show();
+            CharSequence greeting = new StringBuilder().append("Hello, ").append(account != null ? account.getDisplayName() : null).toString();
+            Toast.makeText(this, greeting, Toast.LENGTH_SHORT).show();
             GoogleApiHolder.getInstance().connect();
         }
     }
@@ -102,8 +103,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         TextView toolbarTitle = (TextView) findCachedView(net.tordevio.android.demo.R.id.tvToolbarTitle);
         toolbarTitle.setText(navMenuPage.getTitle(this));
         getSupportFragmentManager().beginTransaction().add(net.tordevio.android.demo.R.id.fragment_container, fragment).commit();
-        NavigationView navigation = navigationView;
-        MenuItem item = navigation.getMenu().findItem(selectedMenu);
+        MenuItem item = navigationView.getMenu().findItem(selectedMenu);
         item.setChecked(true);
         if (getPromotionId() != null) {
             String promotionTitle = getPromotionTitle();
@@ -126,8 +126,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     public final void openPage(MainActivity.NavigationMenuPage navMenuPage) {
         if (selectedMenu != navMenuPage.getMenuId()) {
-            NavigationView navigation = navigationView;
-            MenuItem item = navigation.getMenu().findItem(navMenuPage.getMenuId());
+            MenuItem item = navigationView.getMenu().findItem(navMenuPage.getMenuId());
             item.setChecked(true);
             onNavigationItemSelected(item);
             return;
@@ -139,8 +138,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     public boolean onNavigationItemSelected(MenuItem item) {
         DrawerLayout layout = (DrawerLayout) findCachedView(net.tordevio.android.demo.R.id.drawer_layout);
         if (!(layout == null)) {
-            // 8388611 is Gravity.START
-            layout.closeDrawer(8388611);
+            layout.closeDrawer(Gravity.START);
         }
         @Metadata(d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
         final class MenuSelectionHandler extends Lambda implements Function0 {
@@ -150,11 +148,11 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
             @Override
             public Object invoke() {
-                b();
+                switchPage();
                 return Unit.INSTANCE;
             }
 
-            public final void b() {
+            public final void switchPage() {
                 int itemId = item.getItemId();
                 MainActivity.NavigationMenuPage navMenuPage = MainActivity.NavigationMenuPage.companion.generateNavigationMenuPage(itemId);
                 if (MainActivity.getSelectedMenu(MainActivity.this) != navMenuPage.getMenuId()) {
@@ -197,9 +195,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(net.tordevio.android.demo.R.id.drawer_layout);
-        // 8388611 is Gravity.START
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -210,13 +207,13 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         super.onCreate(savedInstanceState);
         setContentView(net.tordevio.android.demo.R.layout.activity_main);
         setSupportActionBar((Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar));
-        ActionBar activity1 = getSupportActionBar();
-        if (activity1 != null) {
-            activity1.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar activity2 = getSupportActionBar();
-        if (activity2 != null) {
-            activity2.setDisplayShowTitleEnabled(false);
+        ActionBar titleActionBar = getSupportActionBar();
+        if (titleActionBar != null) {
+            titleActionBar.setDisplayShowTitleEnabled(false);
         }
         Toolbar homeToolBar = (Toolbar) findCachedView(net.tordevio.android.demo.R.id.homeToolBar);
         homeToolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), net.tordevio.android.demo.R.drawable.ic_menu_white, null));
@@ -228,14 +225,10 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             }
         });
         toggle.syncState();
-        View view = findViewById(net.tordevio.android.demo.R.id.nav_view);
-        navigationView = (NavigationView) view;
-        NavigationView navigation = navigationView;
-        navigation.bringToFront();
-        NavigationView navigation2 = navigationView;
-        navigation2.setNavigationItemSelectedListener(this);
-        NavigationView navigation3 = navigationView;
-        TextView txtUserName = (TextView) navigation3.getHeaderView(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
+        navigationView = (NavigationView) findViewById(net.tordevio.android.demo.R.id.nav_view);
+        navigationView.bringToFront();
+        navigationView.setNavigationItemSelectedListener(this);
+        TextView txtUserName = (TextView) navigationView.getHeaderView(0).findViewById(net.tordevio.android.demo.R.id.txtUserName);
         // Loads the user in the background and shows the name in the drawer header
         org.jetbrains.anko.AsyncKt.doAsync(this, null, new UsernameBinder(txtUserName));
         if (savedInstanceState == null) {

@@ -1,7 +1,5 @@
 package net.tordevio.android.view.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,73 +43,67 @@ public final class OTPActivity extends BaseActivity
   private final UserAuthRetriever userRetriever = new UserAuthRetriever();
   public static final OTPActivity.Companion Companion = new OTPActivity.Companion();
   
-  private final String getOtp(Intent paramIntent)
+  private final String getOtp(Intent intent)
   {
     if (getIntent().hasExtra(OTP_EXTRA))
     {
-      String otp = getIntent().getStringExtra(OTP_EXTRA);
-      return otp;
+      return getIntent().getStringExtra(OTP_EXTRA);
     }
     return "";
   }
   
-  private final String getPhone(Intent paramIntent)
+  private final String getPhone(Intent intent)
   {
-    String phone = getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
-    return phone;
+    return getIntent().getStringExtra(PHONE_NUMBER_EXTRA);
   }
   
   private final void onOTPVerified()
   {
-    CommonActivityKt.goToHomePage((Activity)this, true, null, null, new int[0]);
+    CommonActivityKt.goToHomePage(this, true, null, null, new int[0]);
   }
   
   private final void resendOTPCode()
   {
     showProgressDialog("Resending OTP Code, please wait...");
-    APICallback<UserAuthModel> localAPICallback = new APICallback<UserAuthModel>()
+    APICallback<UserAuthModel> callback = new APICallback<UserAuthModel>()
     {
       @Override
-      public void failure(APICallback.Error paramAnonymousError)
+      public void failure(APICallback.Error error)
       {
         OTPActivity.this.hideProgressDialog();
-        CommonActivityKt.showErrorMessage(OTPActivity.this, paramAnonymousError);
+        CommonActivityKt.showErrorMessage(OTPActivity.this, error);
       }
       
       @Override
-      public void onSuccess(UserAuthModel paramAnonymousUserAuthModel)
+      public void onSuccess(UserAuthModel authModel)
       {
         OTPActivity.this.hideProgressDialog();
-        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.otpSentTextView);
-        localTextView.setText("OTP Code sent: " + paramAnonymousUserAuthModel.getOtp());
-        OTPActivity localOTPActivity = OTPActivity.this;
-        String str2 = paramAnonymousUserAuthModel.getMessage();
-        String str1 = str2;
-        if (str2 == null)
+        TextView otpSentTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.otpSentTextView);
+        otpSentTextView.setText("OTP Code sent: " + authModel.getOtp());
+        String message = authModel.getMessage();
+        if (message == null)
         {
-          str1 = OTPActivity.this.getString(R.string.otp_sent_message);
+          message = OTPActivity.this.getString(R.string.otp_sent_message);
         }
-        String str3 = OTPActivity.this.getString(R.string.confirm);
-        CommonActivityKt.showAlertMessage(localOTPActivity, "Sent", str1, false, str3, () -> Unit.INSTANCE);
+        String confirmText = OTPActivity.this.getString(R.string.confirm);
+        CommonActivityKt.showAlertMessage(OTPActivity.this, "Sent", message, false, confirmText, () -> Unit.INSTANCE);
       }
     };
-    UserAuthRetriever localUserAuthRetriever = this.userRetriever;
-    Intent localIntent = getIntent();
-    localUserAuthRetriever.resendOTP(getPhone(localIntent), localAPICallback);
+    this.userRetriever.resendOTP(getPhone(getIntent()), callback);
   }
   
   private final boolean isValidatedField()
   {
-    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
-    boolean bool;
-    if (localEditText.getText().length() == 0) {
-      bool = true;
+    EditText codeEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    boolean isEmpty;
+    if (codeEditText.getText().length() == 0) {
+      isEmpty = true;
     } else {
-      bool = false;
+      isEmpty = false;
     }
-    if (bool)
+    if (isEmpty)
     {
-      Toast.makeText((Context)this, "Please provide us an OTP Code.", 0).show();
+      Toast.makeText(this, "Please provide us an OTP Code.", Toast.LENGTH_SHORT).show();
       return false;
     }
     return true;
@@ -120,22 +112,22 @@ public final class OTPActivity extends BaseActivity
   private final void verifyOTPCode()
   {
     showProgressDialog("Verifying, please wait...");
-    APICallback<StatusResponse<? extends UserModel>> localAPICallback = new APICallback<StatusResponse<? extends UserModel>>()
+    APICallback<StatusResponse<? extends UserModel>> callback = new APICallback<StatusResponse<? extends UserModel>>()
     {
       @Override
-      public void failure(APICallback.Error paramAnonymousError)
+      public void failure(APICallback.Error error)
       {
         OTPActivity.this.hideProgressDialog();
-        CommonActivityKt.showErrorMessage(OTPActivity.this, paramAnonymousError);
+        CommonActivityKt.showErrorMessage(OTPActivity.this, error);
       }
       
       @Override
-      public void onSuccess(StatusResponse<? extends UserModel> paramAnonymousStatusResponse)
+      public void onSuccess(StatusResponse<? extends UserModel> response)
       {
         // Replace the stored user in the background, then finish on the UI thread
         AsyncKt.doAsync(this, null, context -> {
           RealmExtensionsKt.deleteAll(new UserModel());
-          RealmExtensionsKt.save(paramAnonymousStatusResponse.getData());
+          RealmExtensionsKt.save(response.getData());
           AsyncKt.uiThread(context, it -> {
             OTPActivity.this.hideProgressDialog();
             OTPActivity.this.onOTPVerified();
@@ -145,27 +137,24 @@ public final class OTPActivity extends BaseActivity
         });
       }
     };
-    UserAuthRetriever localUserAuthRetriever = this.userRetriever;
-    Intent localIntent = getIntent();
-    String str = getPhone(localIntent);
-    EditText localEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
-    localUserAuthRetriever.verifyOTP(str, Integer.parseInt(localEditText.getText().toString()), localAPICallback);
+    String phone = getPhone(getIntent());
+    EditText codeEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    this.userRetriever.verifyOTP(phone, Integer.parseInt(codeEditText.getText().toString()), callback);
   }
   
   @Override
-  public View findCachedView(int paramInt)
+  public View findCachedView(int id)
   {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View localView = (View)this.viewCache.get(Integer.valueOf(paramInt));
-    View localView2 = localView;
-    if (localView == null)
+    View view = (View)this.viewCache.get(Integer.valueOf(id));
+    if (view == null)
     {
-      localView2 = findViewById(paramInt);
-      this.viewCache.put(Integer.valueOf(paramInt), localView2);
+      view = findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), view);
     }
-    return localView2;
+    return view;
   }
   
   // Counts the progress bar down from 100 on a background thread
@@ -179,8 +168,7 @@ public final class OTPActivity extends BaseActivity
       {
         while (OTPActivity.this.progressStatus > 0)
         {
-          OTPActivity localOTPActivity = OTPActivity.this;
-          localOTPActivity.progressStatus = localOTPActivity.progressStatus - 1;
+          OTPActivity.this.progressStatus = OTPActivity.this.progressStatus - 1;
           OTPActivity.this.handler.post(new Runnable()
           {
             @Override
@@ -188,17 +176,17 @@ public final class OTPActivity extends BaseActivity
             {
               if (OTPActivity.this.progressStatus < 30) {
               }
-              ProgressBar localProgressBar = (ProgressBar)OTPActivity.this.findCachedView(AppAttrs.ViewIds.pb);
-              localProgressBar.setProgress(OTPActivity.this.progressStatus);
+              ProgressBar progressBar = (ProgressBar)OTPActivity.this.findCachedView(AppAttrs.ViewIds.pb);
+              progressBar.setProgress(OTPActivity.this.progressStatus);
             }
           });
           try
           {
             Thread.sleep(60 * OTPActivity.this.otpPeriod);
           }
-          catch (InterruptedException localInterruptedException)
+          catch (InterruptedException e)
           {
-            localInterruptedException.printStackTrace();
+            e.printStackTrace();
           }
         }
       }
@@ -221,16 +209,16 @@ public final class OTPActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     setCheckUserLogIn(false);
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_otp);
     progress();
     ((Button)findCachedView(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public final void onClick(View paramAnonymousView)
+      public final void onClick(View view)
       {
         CommonActivityKt.hideKeyboard(OTPActivity.this);
         if (OTPActivity.this.isValidatedField()) {
@@ -238,42 +226,40 @@ public final class OTPActivity extends BaseActivity
         }
       }
     });
-    KeyboardVisibilityDetector.attach((Activity)this, new KeyboardVisibilityDetector.OnKeyboardVisibilityListener()
+    KeyboardVisibilityDetector.attach(this, new KeyboardVisibilityDetector.OnKeyboardVisibilityListener()
     {
       @Override
-      public final void onKeyboardVisibilityChanged(boolean paramAnonymousBoolean)
+      public final void onKeyboardVisibilityChanged(boolean isVisible)
       {
-        if (paramAnonymousBoolean)
+        if (isVisible)
         {
-          TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
-          localTextView.setVisibility(8);
-          ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
-          localImageView.setVisibility(8);
+          TextView copyRightText = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+          copyRightText.setVisibility(View.GONE);
+          ImageView imageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+          imageView.setVisibility(View.GONE);
           return;
         }
-        TextView localTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
-        localTextView.setVisibility(0);
-        ImageView localImageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
-        localImageView.setVisibility(0);
+        TextView copyRightText = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+        copyRightText.setVisibility(View.VISIBLE);
+        ImageView imageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+        imageView.setVisibility(View.VISIBLE);
       }
     });
-    ConstraintLayout localConstraintLayout = (ConstraintLayout)findCachedView(AppAttrs.ViewIds.wrapperView);
-    CommonActivityKt.setTapToHideKeyboard(this, (View)localConstraintLayout);
-    Intent localIntent = getIntent();
-    if (getOtp(localIntent).length() > 0)
+    ConstraintLayout wrapperView = (ConstraintLayout)findCachedView(AppAttrs.ViewIds.wrapperView);
+    CommonActivityKt.setTapToHideKeyboard(this, wrapperView);
+    if (getOtp(getIntent()).length() > 0)
     {
-      TextView localTextView = (TextView)findCachedView(AppAttrs.ViewIds.otpSentTextView);
-      Intent localIntent2 = getIntent();
-      localTextView.setText("OTP Code sent: " + getOtp(localIntent2));
+      TextView otpSentTextView = (TextView)findCachedView(AppAttrs.ViewIds.otpSentTextView);
+      otpSentTextView.setText("OTP Code sent: " + getOtp(getIntent()));
     }
-    SpannableString localSpannableString = new SpannableString(getString(R.string.resend));
-    localSpannableString.setSpan(new UnderlineSpan(), 0, localSpannableString.length(), 0);
-    TextView localResendText = (TextView)findCachedView(AppAttrs.ViewIds.resendText);
-    localResendText.setText(localSpannableString);
+    SpannableString resendText = new SpannableString(getString(R.string.resend));
+    resendText.setSpan(new UnderlineSpan(), 0, resendText.length(), 0);
+    TextView resendTextView = (TextView)findCachedView(AppAttrs.ViewIds.resendText);
+    resendTextView.setText(resendText);
     ((TextView)findCachedView(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public final void onClick(View paramAnonymousView)
+      public final void onClick(View view)
       {
         OTPActivity.this.resendOTPCode();
       }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -49,15 +50,15 @@ public final class ProductDetailActivity
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductDetailActivity.class), "totalPrice", "getTotalPrice()Ljava/lang/String;"))
     };
     public static final Companion Companion = new Companion(null);
-    private static final String TAG2;
+    private static final String LOG_TAG;
     private CartModel cartData;
     private double unitPrice;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int amountTotal = 1;
     private final ObservableProperty totalPrice$delegate;
 
     static {
-        TAG2 = Companion.getClass().getSimpleName();
+        LOG_TAG = Companion.getClass().getSimpleName();
     }
 
     public ProductDetailActivity() {
@@ -84,43 +85,43 @@ public final class ProductDetailActivity
         this.totalPrice$delegate = AppUtilsKt.observing("bar", () -> Unit.INSTANCE, new PriceRefresher());
     }
 
-    public static final CartModel access$getCartData$p(ProductDetailActivity $this) {
-        return $this.cartData;
+    public static final CartModel access$getCartData$p(ProductDetailActivity activity) {
+        return activity.cartData;
     }
 
-    public static final void access$setUnitPrice$p(ProductDetailActivity $this, double d) {
-        $this.unitPrice = d;
+    public static final void access$setUnitPrice$p(ProductDetailActivity activity, double unitPrice) {
+        activity.unitPrice = unitPrice;
     }
 
-    public static final void access$setCartData$p(ProductDetailActivity $this, CartModel cartModel) {
-        $this.cartData = cartModel;
+    public static final void access$setCartData$p(ProductDetailActivity activity, CartModel cartModel) {
+        activity.cartData = cartModel;
     }
 
-    public static final double access$getUnitPrice$p(ProductDetailActivity $this) {
-        return $this.unitPrice;
+    public static final double access$getUnitPrice$p(ProductDetailActivity activity) {
+        return activity.unitPrice;
     }
 
-    public static final int access$getAmountTotal$p(ProductDetailActivity $this) {
-        return $this.amountTotal;
+    public static final int access$getAmountTotal$p(ProductDetailActivity activity) {
+        return activity.amountTotal;
     }
 
     public static final String checkPlayServices() {
-        return TAG2;
+        return LOG_TAG;
     }
 
-    public final void setTotalPrice(String string) {
-        this.totalPrice$delegate.setValue(this, $$delegatedProperties[0], string);
+    public final void setTotalPrice(String totalPrice) {
+        this.totalPrice$delegate.setValue(this, $$delegatedProperties[0], totalPrice);
     }
 
     @Override
-    public View _$_findCachedViewById(int n) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(n);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(n);
-            this._$_findViewCache.put(n, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -184,9 +185,9 @@ public final class ProductDetailActivity
                 return Unit.INSTANCE;
             }
 
-            public final void execute(AnkoAsyncContext<ProductDetailActivity> $receiver) {
-                int intExtra = ProductDetailActivity.this.getIntent().getIntExtra("foodID", 0);
-                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(), new ProductQuery(intExtra))
+            public final void execute(AnkoAsyncContext<ProductDetailActivity> context) {
+                int foodId = ProductDetailActivity.this.getIntent().getIntExtra("foodID", 0);
+                final ProductModel product = (ProductModel) RealmExtensionsKt.query(new ProductModel(), new ProductQuery(foodId))
                         .get(0);
                 String description;
                 access$setCartData$p(ProductDetailActivity.this,
@@ -224,7 +225,7 @@ public final class ProductDetailActivity
                                 .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productImageView));
                     }
                 }
-                AsyncKt.uiThread($receiver, new ProductViewBinder());
+                AsyncKt.uiThread(context, new ProductViewBinder());
             }
         }
         AsyncKt.doAsync(this, null, new ProductLoader());
@@ -232,8 +233,8 @@ public final class ProductDetailActivity
         add_button.setOnClickListener(this);
         Button minus_button = (Button) this._$_findCachedViewById(ViewIds.minus_button);
         minus_button.setOnClickListener(this);
-        String string = this.getString(R.string.product_detail_title);
-        this.onSetUpGeneralBackPressToolbar(string);
+        String title = this.getString(R.string.product_detail_title);
+        this.onSetUpGeneralBackPressToolbar(title);
         ((Button) this._$_findCachedViewById(ViewIds.addToCartButton)).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -251,7 +252,7 @@ public final class ProductDetailActivity
                         return Unit.INSTANCE;
                     }
 
-                    public final void execute(AnkoAsyncContext<ProductDetailActivity> $receiver) {
+                    public final void execute(AnkoAsyncContext<ProductDetailActivity> context) {
                         @Metadata(d1 = "\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lio/realm/RealmQuery;", "Lnet/tordevio/android/network/models/response/product/CartModel;", "invoke"})
                         final class CartItemQuery extends Lambda implements Function1 {
                             CartItemQuery() {
@@ -264,9 +265,9 @@ public final class ProductDetailActivity
                                 return Unit.INSTANCE;
                             }
 
-                            public final void query(RealmQuery<CartModel> $receiver) {
+                            public final void query(RealmQuery<CartModel> cartQuery) {
                                 CartModel cartModel = access$getCartData$p(ProductDetailActivity.this);
-                                $receiver.equalTo("_ID", cartModel != null ? Integer.valueOf(cartModel.get_ID()) : null);
+                                cartQuery.equalTo("_ID", cartModel != null ? Integer.valueOf(cartModel.get_ID()) : null);
                             }
                         }
                         final CartModel cartItem = (CartModel) RealmExtensionsKt.queryFirst(new CartModel(),
@@ -286,31 +287,31 @@ public final class ProductDetailActivity
 
                             public final void update(ProductDetailActivity it) {
                                 if (cartItem != null) {
-                                    int n = cartItem.getQty();
+                                    int storedQty = cartItem.getQty();
                                     CartModel cartModel = access$getCartData$p(ProductDetailActivity.this);
-                                    cartItem.setQty((cartModel != null ? cartModel.getQty() : 0) + n);
+                                    cartItem.setQty((cartModel != null ? cartModel.getQty() : 0) + storedQty);
                                     RealmExtensionsKt.save(cartItem);
                                     String message = String.format("Item's quantity increased to %s", cartItem.getQty());
-                                    ToastKt.longToast(ProductDetailActivity.this, message, 17);
+                                    ToastKt.longToast(ProductDetailActivity.this, message, Gravity.CENTER);
                                 } else {
                                     CartModel cartModel = access$getCartData$p(ProductDetailActivity.this);
                                     if (cartModel != null) {
                                         RealmExtensionsKt.save(cartModel);
                                     }
-                                    ToastKt.longToast(ProductDetailActivity.this, "New item is added to cart list.", 17);
+                                    ToastKt.longToast(ProductDetailActivity.this, "New item is added to cart list.", Gravity.CENTER);
                                 }
-                                TextView btnAddMoreItem2 = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.btnAddMoreItem);
-                                btnAddMoreItem2.setVisibility(0);
+                                TextView addMoreItemButton = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.btnAddMoreItem);
+                                addMoreItemButton.setVisibility(View.VISIBLE);
                             }
                         }
-                        AsyncKt.uiThread($receiver, new CartUpdater());
+                        AsyncKt.uiThread(context, new CartUpdater());
                     }
                 }
                 AsyncKt.doAsync(ProductDetailActivity.this, null, new AddToCartTask());
             }
         });
         ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar);
-        rightButtonBar.setVisibility(0);
+        rightButtonBar.setVisibility(View.VISIBLE);
         ((ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar)).setImageResource(R.mipmap.ic_cart);
         ((ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar)).setOnClickListener(new View.OnClickListener() {
 
@@ -332,8 +333,7 @@ public final class ProductDetailActivity
 
             @Override
             public final void onClick(View v) {
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-                CommonActivityKt.goToHomePage(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{67108864});
+                CommonActivityKt.goToHomePage(ProductDetailActivity.this, false, MainActivity.NavigationMenuPage.PRODUCTS_SERVICES_PAGE, null, new int[]{Intent.FLAG_ACTIVITY_CLEAR_TOP});
             }
         });
     }

@@ -14,9 +14,9 @@ final class ProductQuery extends Lambda
         implements Function1 {
     final int $foodId;
 
-    ProductQuery(int n) {
+    ProductQuery(int foodId) {
         super(1);
-        this.$foodId = n;
+        this.$foodId = foodId;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class ProductQuery extends Lambda
         return Unit.INSTANCE;
     }
 
-    public final void query(RealmQuery<ProductModel> $receiver) {
-        $receiver.equalTo("id", Integer.valueOf(this.$foodId));
+    public final void query(RealmQuery<ProductModel> query) {
+        query.equalTo("id", Integer.valueOf(this.$foodId));
     }
 }

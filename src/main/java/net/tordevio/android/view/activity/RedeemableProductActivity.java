@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -66,7 +65,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
    */
   private ArrayList<OnTotalPointChangedListener> totalPointChangedListeners;
   private final View.OnClickListener retry;
-  private HashMap viewCache13;
+  private HashMap viewCache;
   
   public RedeemableProductActivity()
   {
@@ -207,9 +206,9 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
           // stored [A,B] and received [B,A] count as unchanged. Duplicates are not symmetric:
           // stored [A,B] and received [A,A] count as unchanged, but stored [A,A] and received
           // [A,B] trigger a rebuild.
-          if (RedeemableProductActivity.this.categoryList.size() != categories.size() || !RedeemableProductActivity.this.categoryList.containsAll((Collection)categories)) {
+          if (RedeemableProductActivity.this.categoryList.size() != categories.size() || !RedeemableProductActivity.this.categoryList.containsAll(categories)) {
             RedeemableProductActivity.this.categoryList.clear();
-            RedeemableProductActivity.this.categoryList.addAll((Collection)categories);
+            RedeemableProductActivity.this.categoryList.addAll(categories);
             // New fragments start from the latest known total, not the value from onCreate.
             RedeemableProductActivity.this.prepareCategoryPager(RedeemableProductActivity.this.getTotalPoint());
           }
@@ -296,7 +295,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       return;
     }
     String message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
-    org.jetbrains.anko.ToastsKt.toast(this, (CharSequence)message);
+    org.jetbrains.anko.ToastsKt.toast(this, message);
   }
   
   @Override
@@ -313,14 +312,14 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   @Override
   public View _$_findCachedViewById(int id)
   {
-    if (viewCache13 == null) {
-      viewCache13 = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap();
     }
-    View view = (View)viewCache13.get(Integer.valueOf(id));
+    View view = (View)viewCache.get(Integer.valueOf(id));
     if (view == null)
     {
       view = findViewById(id);
-      viewCache13.put(Integer.valueOf(id), view);
+      viewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }
@@ -333,7 +332,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     setContentView(net.tordevio.android.demo.R.layout.activity_redeemable_food);
     String title = getString(net.tordevio.android.demo.R.string.categories_title);
     onSetUpGeneralBackPressToolbar(title);
-    Context context = (Context)this;
+    Context context = this;
     FragmentManager fragmentManager = getSupportFragmentManager();
     mCategoryPagerAdapter = new CategoryListPagerAdapter(context, fragmentManager);
     SlidingTabLayout tabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
@@ -358,7 +357,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     // Not null-checked: the layout must contain categoryViewPager, or setAdapter throws
     // NullPointerException.
     ViewPager viewPager = (ViewPager)_$_findCachedViewById(AppAttrs.ViewIds.categoryViewPager);
-    viewPager.setAdapter((PagerAdapter)mCategoryPagerAdapter);
+    viewPager.setAdapter(mCategoryPagerAdapter);
     SlidingTabLayout pagerTabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
     if (pagerTabLayout != null) {
       pagerTabLayout.setViewPager((ViewPager)_$_findCachedViewById(AppAttrs.ViewIds.categoryViewPager));
@@ -416,18 +415,17 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   {
     View view = getLayoutInflater().inflate(net.tordevio.android.demo.R.layout.layout_my_total_point, null);
     View pointView = view.findViewById(net.tordevio.android.demo.R.id.pointTextView);
-    ((TextView)pointView).setText((CharSequence)NumberFormatKt.pointCoolFormat(getTotalPoint()));
+    ((TextView)pointView).setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
     if (menu != null)
     {
-      // Group 0, id 0, order 1, no title; the item is shown only through its action view.
-      MenuItem menuItem = menu.add(0, 0, 1, (CharSequence)"");
+      // No group, no id, order 1, no title; the item is shown only through its action view.
+      MenuItem menuItem = menu.add(Menu.NONE, Menu.NONE, 1, "");
       if (menuItem != null)
       {
         MenuItem actionItem = menuItem.setActionView(view);
         if (actionItem != null) {
-          // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the point badge out of the overflow
-          // menu.
-          actionItem.setShowAsAction(2);
+          // Always shown, which keeps the point badge out of the overflow menu.
+          actionItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
       }
     }

@@ -1,6 +1,5 @@
 package net.tordevio.android.view.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class ReservationActivity extends BaseActivity {
      * delegate with the wrong property.
      */
     static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "qty", "getQty()I")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "total", "getTotal()Ljava/lang/String;")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "selectedLocationIndex", "getSelectedLocationIndex()I")), (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReservationActivity.class), "selectedDate", "getSelectedDate()Ljava/util/Calendar;"))};
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private MerchantSettingModel businessMain;
 
     /**
@@ -71,7 +70,7 @@ public final class ReservationActivity extends BaseActivity {
     private ArrayList<String> branchList = new ArrayList<>();
     private final ObservableProperty selectedLocationIndex$delegate = AppUtilsKt.observing(Integer.valueOf(0), () -> Unit.INSTANCE, (Function0) new SelectedLocationIndexObserver());
     private final ObservableProperty selectedDate$delegate = AppUtilsKt.observing(Calendar.getInstance(), () -> Unit.INSTANCE, (Function0) new SelectedDateObserver());
-    private final View.OnClickListener reserveButtonClick = (View.OnClickListener) new View.OnClickListener() {
+    private final View.OnClickListener reserveButtonClick = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             // Checks run in the order phone, then location, then time. The first failing check
@@ -99,7 +98,7 @@ public final class ReservationActivity extends BaseActivity {
             }
         }
     };
-    private final View.OnClickListener addButtonClick = (View.OnClickListener) new View.OnClickListener() {
+    private final View.OnClickListener addButtonClick = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             ReservationActivity activity = ReservationActivity.this;
@@ -107,7 +106,7 @@ public final class ReservationActivity extends BaseActivity {
             ReservationActivity.access$setQty$p(activity, ReservationActivity.access$getQty$p(activity) + 1);
         }
     };
-    private final View.OnClickListener minusButtonClick = (View.OnClickListener) new View.OnClickListener() {
+    private final View.OnClickListener minusButtonClick = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             // Decrementing is ignored at 1, keeping the quantity at least 1.
@@ -117,7 +116,7 @@ public final class ReservationActivity extends BaseActivity {
             }
         }
     };
-    private final View.OnClickListener locationClick = (View.OnClickListener) new View.OnClickListener() {
+    private final View.OnClickListener locationClick = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
             final class LocationSelected extends Lambda implements Function1 {
@@ -137,7 +136,7 @@ public final class ReservationActivity extends BaseActivity {
             }
             // The index handed back is a position in branchList, which is what
             // selectedLocationIndex stores.
-            CommonActivityKt.showSelectionDialog((Activity) ReservationActivity.this, "Select a Location to Reserve",
+            CommonActivityKt.showSelectionDialog(ReservationActivity.this, "Select a Location to Reserve",
                     ReservationActivity.access$getBranchList$p(ReservationActivity.this), (Function1) new LocationSelected());
         }
     };
@@ -201,7 +200,7 @@ public final class ReservationActivity extends BaseActivity {
         public final void update() {
             TextView amountTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.amountTextView);
             if (amountTextView != null) {
-                amountTextView.setText((CharSequence) String.valueOf(ReservationActivity.access$getQty$p(ReservationActivity.this)));
+                amountTextView.setText(String.valueOf(ReservationActivity.access$getQty$p(ReservationActivity.this)));
             }
         }
     }
@@ -249,7 +248,7 @@ public final class ReservationActivity extends BaseActivity {
             if (selectTimeTextView != null) {
                 Date time = ReservationActivity.access$getSelectedDate$p(ReservationActivity.this).getTime();
                 Intrinsics.checkExpressionValueIsNotNull(time, "selectedDate.time");
-                selectTimeTextView.setText((CharSequence) AppUtilsKt.convertDateToString(time, "MMMM dd, yyyy - hh:mm aa"));
+                selectTimeTextView.setText(AppUtilsKt.convertDateToString(time, "MMMM dd, yyyy - hh:mm aa"));
             }
         }
     }
@@ -314,7 +313,7 @@ public final class ReservationActivity extends BaseActivity {
                             }
                         }
                     }
-                    CommonActivityKt.refreshToken((Activity) ReservationActivity.this, (Function1) new TokenRefreshed());
+                    CommonActivityKt.refreshToken(ReservationActivity.this, (Function1) new TokenRefreshed());
                 } else {
                     ReservationActivity.this.hideProgressDialog();
                     CommonActivityKt.showErrorMessage(ReservationActivity.this, errors);
@@ -358,8 +357,8 @@ public final class ReservationActivity extends BaseActivity {
         };
         // At most one of these two ids is set, depending on which branch was chosen; the other
         // stays null in the request.
-        Integer locationId = (Integer) null;
-        Integer businessId = (Integer) null;
+        Integer locationId = null;
+        Integer businessId = null;
         // Index 0 is the main business, when one is stored; the other indices are its locations.
         if (this.businessMain != null && this.getSelectedLocationIndex() == 0) {
             MerchantSettingModel businessMain = this.businessMain;
@@ -385,55 +384,55 @@ public final class ReservationActivity extends BaseActivity {
         // The country code already carries its plus sign and is joined with no separator, e.g.
         // "+1" and "5551234567" give "+15551234567".
         String phone = countryCode + phoneEditText.getText();
-        this.businessRetriever.requestReservation(phone, bookingDate, bookingTime, businessId, locationId, this.getQty(), (APICallback) callback);
+        this.businessRetriever.requestReservation(phone, bookingDate, bookingTime, businessId, locationId, this.getQty(), callback);
     }
 
-    public static final Calendar access$getSelectedDate$p(ReservationActivity $this) {
-        return $this.getSelectedDate();
+    public static final Calendar access$getSelectedDate$p(ReservationActivity activity) {
+        return activity.getSelectedDate();
     }
 
-    public static final void access$setQty$p(ReservationActivity $this, int qty) {
-        $this.setQty(qty);
+    public static final void access$setQty$p(ReservationActivity activity, int qty) {
+        activity.setQty(qty);
     }
 
-    public static final void access$setBusinessLocations$p(ReservationActivity $this, ArrayList businessLocations) {
-        $this.businessLocations = businessLocations;
+    public static final void access$setBusinessLocations$p(ReservationActivity activity, ArrayList businessLocations) {
+        activity.businessLocations = businessLocations;
     }
 
-    public static final void access$setSelectedDate$p(ReservationActivity $this, Calendar selectedDate) {
-        $this.setSelectedDate(selectedDate);
+    public static final void access$setSelectedDate$p(ReservationActivity activity, Calendar selectedDate) {
+        activity.setSelectedDate(selectedDate);
     }
 
-    public static final void access$setBusinessMain$p(ReservationActivity $this, MerchantSettingModel businessMain) {
-        $this.businessMain = businessMain;
+    public static final void access$setBusinessMain$p(ReservationActivity activity, MerchantSettingModel businessMain) {
+        activity.businessMain = businessMain;
     }
 
-    public static final MerchantSettingModel access$getBusinessMain$p(ReservationActivity $this) {
-        return $this.businessMain;
+    public static final MerchantSettingModel access$getBusinessMain$p(ReservationActivity activity) {
+        return activity.businessMain;
     }
 
-    public static final void access$setSelectedLocationIndex$p(ReservationActivity $this, int selectedLocationIndex) {
-        $this.setSelectedLocationIndex(selectedLocationIndex);
+    public static final void access$setSelectedLocationIndex$p(ReservationActivity activity, int selectedLocationIndex) {
+        activity.setSelectedLocationIndex(selectedLocationIndex);
     }
 
-    public static final ArrayList access$getBranchList$p(ReservationActivity $this) {
-        return $this.branchList;
+    public static final ArrayList access$getBranchList$p(ReservationActivity activity) {
+        return activity.branchList;
     }
 
-    public static final ArrayList access$getBusinessLocations$p(ReservationActivity $this) {
-        return $this.businessLocations;
+    public static final ArrayList access$getBusinessLocations$p(ReservationActivity activity) {
+        return activity.businessLocations;
     }
 
-    public static final void access$requestReserve(ReservationActivity $this) {
-        $this.requestReserve();
+    public static final void access$requestReserve(ReservationActivity activity) {
+        activity.requestReserve();
     }
 
-    public static final int access$getQty$p(ReservationActivity $this) {
-        return $this.getQty();
+    public static final int access$getQty$p(ReservationActivity activity) {
+        return activity.getQty();
     }
 
-    public static final int access$getSelectedLocationIndex$p(ReservationActivity $this) {
-        return $this.getSelectedLocationIndex();
+    public static final int access$getSelectedLocationIndex$p(ReservationActivity activity) {
+        return activity.getSelectedLocationIndex();
     }
 
     /**
@@ -441,16 +440,16 @@ public final class ReservationActivity extends BaseActivity {
      */
     @Override
     public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A missing id is stored as null, and because get then returns null again, such ids are
         // looked up afresh each time.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -464,7 +463,7 @@ public final class ReservationActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.reservation_title)");
         this.onSetUpGeneralBackPressToolbar(title);
         ((TextView) this._$_findCachedViewById(ViewIds.selectTimeTextView))
-                .setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 final class DateSelected extends Lambda implements Function1 {
@@ -495,7 +494,7 @@ public final class ReservationActivity extends BaseActivity {
         RelativeLayout wrapperView = (RelativeLayout) this._$_findCachedViewById(ViewIds.wrapperView);
         Intrinsics.checkExpressionValueIsNotNull(wrapperView, "wrapperView");
         // Tapping the wrapper hides the soft keyboard opened by the phone field.
-        CommonActivityKt.setTapToHideKeyboard(this, (View) wrapperView);
+        CommonActivityKt.setTapToHideKeyboard(this, wrapperView);
         // Loads the stored business and its locations in the background to fill the branch list.
         final class LoadBusinesses extends Lambda implements Function1 {
             LoadBusinesses() {
@@ -508,8 +507,8 @@ public final class ReservationActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(AnkoAsyncContext<ReservationActivity> $receiver) {
-                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            public final void invoke(AnkoAsyncContext<ReservationActivity> context) {
+                Intrinsics.checkParameterIsNotNull(context, "$receiver");
                 // An all-default template is passed to query the stored BusinessLocationModel
                 // rows; the result may be empty.
                 List localBusinesses = RealmExtensionsKt.queryAll((RealmModel) new BusinessLocationModel());

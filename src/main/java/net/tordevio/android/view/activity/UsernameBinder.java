@@ -37,11 +37,11 @@ final class UsernameBinder extends Lambda implements Function1 {
 
             @Override
             public Object invoke(Object o) {
-                a((MainActivity) o);
+                bind((MainActivity) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(MainActivity it) {
+            public final void bind(MainActivity it) {
                 if (user != null) {
                     TextView txtUsername = UsernameBinder.this.usernameView;
                     // Empty first name falls back to a default label, empty last name to nothing
