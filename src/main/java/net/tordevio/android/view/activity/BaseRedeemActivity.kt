@@ -40,7 +40,7 @@ abstract class BaseRedeemActivity : BaseActivity(), RedeemFragmentDialog.OnRedee
     private val callbackManager = CallbackManager.Factory.create()
 
     // Set by dialog actions after which the screen closes once the dialog is dismissed
-    private var isFinished = false
+    private var finishOnDismiss = false
 
     /**
      * Read from the intent on every access; the extra must be present or the cast throws.
@@ -149,18 +149,18 @@ abstract class BaseRedeemActivity : BaseActivity(), RedeemFragmentDialog.OnRedee
     }
 
     override fun onHistoryClick(dialog: DialogInterface?) {
-        isFinished = true
+        finishOnDismiss = true
         dialog?.dismiss()
         startActivity(Intent(this, HistoryActivity::class.java))
     }
 
     override fun onNextTimeClick(dialog: DialogInterface?) {
-        isFinished = true
+        finishOnDismiss = true
         dialog?.dismiss()
     }
 
     override fun onWhatIGetClick(dialog: DialogInterface?) {
-        isFinished = true
+        finishOnDismiss = true
         dialog?.dismiss()
         val intent = Intent(this, RedeemableProductActivity::class.java)
         // The cast selects the Serializable overload of putExtra, matching getSerializableExtra in
@@ -170,7 +170,7 @@ abstract class BaseRedeemActivity : BaseActivity(), RedeemFragmentDialog.OnRedee
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        if (isFinished) {
+        if (finishOnDismiss) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -43,9 +43,9 @@ class DummyActivity : AppCompatActivity() {
         if (topActivity.className == javaClass.name && tasks[0].numActivities == 1) {
             goToSplashScreen(this, bundle)
         } else if (bundle.containsKey("is_promotion") && bundle.getString("is_promotion").isNotEmpty()) {
-            val notificationId = bundle.getString("notification")
-            val channelId = bundle.getString("is_promotion")
-            goToPromotionDetails(this, notificationId, channelId)
+            val title = bundle.getString("notification")
+            val promotionId = bundle.getString("is_promotion")
+            goToPromotionDetails(this, title, promotionId)
             finish()
             return
         } else if (bundle.containsKey("notification")) {

@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
         tfPhoneNumber.addTextChangedListener(this)
         loginButton.setOnClickListener {
-            checkPlayServices()
+            loginWithPhone()
         }
 
         BaseApplication.instance.setupFacebookLogin()
@@ -93,13 +93,13 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        loginButton.isEnabled = p0 == null || p0.isNotEmpty()
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        loginButton.isEnabled = s == null || s.isNotEmpty()
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     // Listener
     ///////////////////////////////////////////////////////////////////////////
 
-    override fun onConnectionFailed(p0: ConnectionResult) {
+    override fun onConnectionFailed(result: ConnectionResult) {
         Log.d("LoginActivity: ", "onConnectionFailed")
     }
 
@@ -132,9 +132,9 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
     ///////////////////////////////////////////////////////////////////////////
 
     private fun startFacebookLogin(callbackManager: CallbackManager) {
-        val mm = LoginManager.getInstance()
-        mm.logInWithReadPermissions(this, listOf("public_profile", "email"))
-        mm.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        val loginManager = LoginManager.getInstance()
+        loginManager.logInWithReadPermissions(this, listOf("public_profile", "email"))
+        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 val accessToken = loginResult.accessToken
                 val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
@@ -252,7 +252,7 @@ class LoginActivity : BaseActivity(), TextWatcher, GoogleApiClient.OnConnectionF
         loginProgress.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    private fun checkPlayServices() {
+    private fun loginWithPhone() {
         hideKeyboard()
         setLoading(true)
         val callback = object : APICallback<UserAuthModel>() {

@@ -123,11 +123,10 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 else { hideProgressDialog(); showErrorMessage(this@OrderDeliveryActivity,errors) }
             }
         }
-        val ccp = countryPicker
 
         // The phone is the picker's code followed by the typed number, e.g. "+65" + "91234567"
         // gives "+6591234567".
-        val phone = ccp.selectedCountryCodeWithPlus + (phoneEditText.text)
+        val phone = countryPicker.selectedCountryCodeWithPlus + (phoneEditText.text)
         // Coordinates are sent as decimal strings of the last camera-idle centre. The click
         // handler only reaches this once that centre has been set.
         productRetriever.placeOrder(phone, placedLatLng!!.latitude.toString(),
@@ -160,8 +159,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
     override fun locationConfiguration(): LocationConfiguration {
         // The two strings are the texts shown when asking for location permission and when asking
         // to turn GPS on.
-        val builder = Configurations.defaultConfiguration("Gimme the permission!", "Would you mind to turn GPS on?")
-        return builder
+        return Configurations.defaultConfiguration("Gimme the permission!", "Would you mind to turn GPS on?")
     }
 
     /**
@@ -193,10 +191,8 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
                 onSetUpGeneralBackPressToolbar(titleStr)
                 getLocation()
 
-                val transparentImageView = transparent_image
-
                 // Keeps the scroll view from taking over touches while the map is being dragged
-                transparentImageView.setOnTouchListener(object : View.OnTouchListener {
+                transparent_image.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
                         val action = event.action
                         // Down and move return false so the touch still reaches the map
@@ -235,8 +231,7 @@ class OrderDeliveryActivity : LocationBaseActivity(), GoogleMap.OnCameraIdleList
 
                     }
                 })
-                val mainView = wrapperView
-                setTapToHideKeyboard(this, mainView)
+                setTapToHideKeyboard(this, wrapperView)
 
                 // Builds the order lines from the stored cart
                 doAsync {

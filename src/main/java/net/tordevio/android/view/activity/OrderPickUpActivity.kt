@@ -235,14 +235,14 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
 
-        var branchID : Int? = null
-        var agentID : Int? = null
+        var businessId : Int? = null
+        var locationId : Int? = null
 
         // With a merchant, index 0 is the merchant itself and the business locations follow it
         if(selectedLocationIndex == 0 && merchantModel != null)
-            branchID = merchantModel!!.id
+            businessId = merchantModel!!.id
         else {
-            agentID = if(merchantModel == null)
+            locationId = if(merchantModel == null)
                 businessLocations[selectedLocationIndex].id
             else
                 businessLocations[selectedLocationIndex - 1].id
@@ -260,7 +260,7 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         // "5551234567" give "+15551234567".
         val phone = countryPicker.selectedCountryCodeWithPlus + phoneEditText.text
 
-        productRetriever.placeOrder(phone, date, time, branchID, agentID,
+        productRetriever.placeOrder(phone, date, time, businessId, locationId,
             specialRequest,
             products, callback)
     }
@@ -309,8 +309,8 @@ class OrderPickUpActivity : BaseActivity(), OnMapReadyCallback {
         // This runs from both onMapReady and the location setter, and nothing is drawn until the
         // map exists. Whichever of the two arrives last draws the markers.
         if(googleMap != null) {
-            for (c in mapMarkers)
-                c.remove()
+            for (marker in mapMarkers)
+                marker.remove()
             mapMarkers.clear()
 
             if(merchantModel != null) {

@@ -35,10 +35,10 @@ class SignUpActivity : BaseActivity() {
     private fun onRegisterSuccess(otpCode: String?) {
         val intent = Intent(this, OTPActivity::class.java)
         intent.putExtra("otp_extra", otpCode)
-        val codePicker = countryPicker.getSelectedCountryCodeWithPlus()
+        val countryCode = countryPicker.getSelectedCountryCodeWithPlus()
         // The OTP screen gets the picker's code with its plus sign put before the typed digits,
         // e.g. "+1" and "5551234" give "+15551234".
-        intent.putExtra("phone_number_extra", "$codePicker${tfPhoneNumber.text}")
+        intent.putExtra("phone_number_extra", "$countryCode${tfPhoneNumber.text}")
         startActivity(intent)
         // The caller gets RESULT_OK here, while a back press returns RESULT_CANCELED.
         setResult(Activity.RESULT_OK)
@@ -59,10 +59,10 @@ class SignUpActivity : BaseActivity() {
             }
         }
 
-        val codePicker = countryPicker.getSelectedCountryCodeWithPlus()
+        val countryCode = countryPicker.getSelectedCountryCodeWithPlus()
         // The phone number is read before the device-token request, but the names are read only
         // once the token arrives. A null token is sent as an empty string.
-        val phoneNumber = "$codePicker${tfPhoneNumber.text}"
+        val phoneNumber = "$countryCode${tfPhoneNumber.text}"
 
         getDeviceToken({ token ->
             val firstName = tfFirstName.text.toString()

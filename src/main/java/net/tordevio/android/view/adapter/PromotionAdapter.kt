@@ -33,8 +33,7 @@ class PromotionAdapter(var activity: Activity
     override fun getItemViewType(position: Int): Int {
         val model = promotions[position]
         // Any promo_type other than "stamp" renders with the point layout.
-        val viewType = if (model.promo_type.equals("stamp")) { PromotionAdapter.PromotionViewType.STAMP.value } else { PromotionAdapter.PromotionViewType.POINT.value }
-        return viewType
+        return if (model.promo_type.equals("stamp")) { PromotionAdapter.PromotionViewType.STAMP.value } else { PromotionAdapter.PromotionViewType.POINT.value }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseProgramHolder {

@@ -33,10 +33,10 @@ class StampView : LinearLayout, View.OnClickListener {
                 0, 0)
         try {
             // Missing attributes fall back to 10 stamps, 0 earned, and the current color fields.
-            numberOfStamp = typedArray.getInteger(2, 10)
-            currentStampCount = typedArray.getInteger(1, 0)
-            checkedColor = typedArray.getColor(0, checkedColor)
-            unCheckedColor = typedArray.getColor(3, unCheckedColor)
+            numberOfStamp = typedArray.getInteger(R.styleable.StampView_numberOfStamp, 10)
+            currentStampCount = typedArray.getInteger(R.styleable.StampView_currentStampCount, 0)
+            checkedColor = typedArray.getColor(R.styleable.StampView_checkedColor, checkedColor)
+            unCheckedColor = typedArray.getColor(R.styleable.StampView_unCheckedColor, unCheckedColor)
         } finally {
             typedArray.recycle()
         }
@@ -69,31 +69,31 @@ class StampView : LinearLayout, View.OnClickListener {
             // Only rows that reach the earned count may show the add stamp, so it appears once, at
             // the first unearned slot.
             val needAddText = checkedCount >= 0
-            val iConfig = if (checkedCount < 0) 0 else checkedCount
-            for (a in 0..linearLayoutRow.childCount - 1) {
+            val checkedInRow = if (checkedCount < 0) 0 else checkedCount
+            for (slot in 0..linearLayoutRow.childCount - 1) {
                 // The row layout must contain only ImageViews.
-                val view = linearLayoutRow.getChildAt(a) as ImageView
+                val view = linearLayoutRow.getChildAt(slot) as ImageView
                 var isChecked = false
-                var isClose = false
+                var isHidden = false
                 var isGetStamp = false
                 // INVISIBLE rather than GONE keeps a short last row aligned with the full rows
                 // above it.
-                if (a >= imageViewCount) {
-                    isClose = true
+                if (slot >= imageViewCount) {
+                    isHidden = true
                 } else {
-                    if (iConfig <= 0) {
-                        if (a == 0) {
+                    if (checkedInRow <= 0) {
+                        if (slot == 0) {
                             isGetStamp = needAddText
                         }
                     } else {
-                        if (a < iConfig) {
+                        if (slot < checkedInRow) {
                             isChecked = true
-                        } else if (a == iConfig) {
+                        } else if (slot == checkedInRow) {
                             isGetStamp = true && needAddText
                         }
                     }
                 }
-                setImageType(view, isChecked, isGetStamp, isClose)
+                setImageType(view, isChecked, isGetStamp, isHidden)
             }
         }
     }
