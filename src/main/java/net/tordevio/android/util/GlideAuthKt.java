@@ -24,10 +24,10 @@ import net.tordevio.android.demo.R;
 @Metadata(d1 = "\0>\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\u001a&\u0010\0\u001a\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00022\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u001aZ\u0010\b\u001a\u00020\t*\u00020\u00042\b\u0010\n\u001a\u0004\u0018\u00010\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\r2:\b\u0002\u0010\u000e\u001a4\u0012\u0013\u0012\u00110\u0007\u00a2\u0006\f\b\u0010\u0012\b\b\u0011\u0012\u0004\b\b(\u0012\u0012\u0015\u0012\u0013\u0018\u00010\t\u00a2\u0006\f\b\u0010\u0012\b\b\u0011\u0012\u0004\b\b(\u0013\u0012\u0004\u0012\u00020\u00140\u000f\u00a8\u0006\u0015", d2 = {"loadImageWithGlide", "Lcom/bumptech/glide/DrawableRequestBuilder;", "", "context", "Landroid/content/Context;", "imageUrl", "placeholder", "", "getGoogleLoginClient", "Lcom/google/android/gms/common/api/GoogleApiClient;", "activity", "Landroid/support/v4/app/FragmentActivity;", "listener", "Lcom/google/android/gms/common/api/GoogleApiClient$OnConnectionFailedListener;", "completion", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "isConnected", "googleClient", "", "app_productRelease"})
 public final class GlideAuthKt {
 
-    public static final DrawableRequestBuilder<String> loadImageWithGlide(Context $receiver, String url, boolean placeholder) {
-        Intrinsics.checkParameterIsNotNull($receiver, "context");
+    public static final DrawableRequestBuilder<String> loadImageWithGlide(Context context, String url, boolean placeholder) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(url, "imageUrl");
-        DrawableTypeRequest loader = Glide.with($receiver).load(url);
+        DrawableTypeRequest loader = Glide.with(context).load(url);
         if (placeholder) {
             loader.placeholder(R.drawable.empty_placeholder);
         }
@@ -36,17 +36,17 @@ public final class GlideAuthKt {
         return (DrawableRequestBuilder) loader;
     }
 
-    public static DrawableRequestBuilder loadImageWithGlide$default(Context $receiver, String url, boolean placeholder, int i, Object obj) {
-        return loadImageWithGlide($receiver, url, (i & 4) != 0 ? false : placeholder);
+    public static DrawableRequestBuilder loadImageWithGlide$default(Context context, String url, boolean placeholder, int mask, Object marker) {
+        return loadImageWithGlide(context, url, (mask & 4) != 0 ? false : placeholder);
     }
 
-    public static final GoogleApiClient getGoogleLoginClient(Context $receiver, FragmentActivity activity, GoogleApiClient.OnConnectionFailedListener listener, final Function2<? super Boolean, ? super GoogleApiClient, Unit> completion) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final GoogleApiClient getGoogleLoginClient(Context context, FragmentActivity activity, GoogleApiClient.OnConnectionFailedListener listener, final Function2<? super Boolean, ? super GoogleApiClient, Unit> completion) {
+        Intrinsics.checkParameterIsNotNull(context, "$receiver");
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         final Ref.ObjectRef<GoogleApiClient> googleClient = new Ref.ObjectRef<>();
-        googleClient.element = (GoogleApiClient) null;
+        googleClient.element = null;
         GoogleSignInOptions gso = BaseApplication.Companion.getInstance().getGoogleSignInOptions();
-        GoogleApiClient.Builder builder = new GoogleApiClient.Builder($receiver.getApplicationContext()).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context.getApplicationContext()).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnectionSuspended(int cause) {
                 completion.invoke(false, googleClient.element);
@@ -67,8 +67,8 @@ public final class GlideAuthKt {
         return client;
     }
 
-    public static GoogleApiClient getGoogleLoginClient$default(Context context, FragmentActivity activity, GoogleApiClient.OnConnectionFailedListener listener, Function2 completion, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static GoogleApiClient getGoogleLoginClient$default(Context context, FragmentActivity activity, GoogleApiClient.OnConnectionFailedListener listener, Function2 completion, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             completion = NoOpLoginCallback.INSTANCE;
         }
         return getGoogleLoginClient(context, activity, listener, completion);

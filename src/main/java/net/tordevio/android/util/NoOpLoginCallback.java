@@ -21,6 +21,6 @@ final class NoOpLoginCallback extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void notifyConnection(boolean b, GoogleApiClient googleApiClient) {
+    public final void notifyConnection(boolean connected, GoogleApiClient googleApiClient) {
     }
 }

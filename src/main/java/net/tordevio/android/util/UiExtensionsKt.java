@@ -57,11 +57,11 @@ public final class UiExtensionsKt {
         }
     }
 
-    public static void showAlertMessage$default(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, Function0 completion, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static void showAlertMessage$default(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, Function0 completion, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             title = null;
         }
-        showAlertMessage(fragment, title, message, (i & 4) != 0 ? true : isCancelable, (i & 8) != 0 ? "OK" : positiveText, (i & 16) != 0 ? NoOpAlertCompletion.INSTANCE : completion);
+        showAlertMessage(fragment, title, message, (mask & 4) != 0 ? true : isCancelable, (mask & 8) != 0 ? "OK" : positiveText, (mask & 16) != 0 ? NoOpAlertCompletion.INSTANCE : completion);
     }
 
     public static final void showAlertMessage(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, Function0<Unit> completion) {
@@ -73,10 +73,8 @@ public final class UiExtensionsKt {
         showAlertMessage$default(fragment, title, message, isCancelable, positiveText, null, completion, null, 80, null);
     }
 
-    public static void showAlertMessage$default(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, String negativeText, Function0 positiveCompletion, Function0 negativeCompletion, int i, Object obj) {
-        Fragment target = fragment;
-        String defaultNegativeText = null;
-        showAlertMessage(target, (i & 1) != 0 ? null : title, message, (i & 4) != 0 ? true : isCancelable, (i & 8) != 0 ? "OK" : positiveText, (i & 16) != 0 ? defaultNegativeText : negativeText, (i & 32) != 0 ? NoOpPositiveCompletion.INSTANCE : positiveCompletion, (i & 64) != 0 ? NoOpNegativeCompletion.INSTANCE : negativeCompletion);
+    public static void showAlertMessage$default(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, String negativeText, Function0 positiveCompletion, Function0 negativeCompletion, int mask, Object marker) {
+        showAlertMessage(fragment, (mask & 1) != 0 ? null : title, message, (mask & 4) != 0 ? true : isCancelable, (mask & 8) != 0 ? "OK" : positiveText, (mask & 16) != 0 ? null : negativeText, (mask & 32) != 0 ? NoOpPositiveCompletion.INSTANCE : positiveCompletion, (mask & 64) != 0 ? NoOpNegativeCompletion.INSTANCE : negativeCompletion);
     }
 
     public static final void showAlertMessage(Fragment fragment, String title, String message, boolean isCancelable, String positiveText, String negativeText, Function0<Unit> positiveCompletion, Function0<Unit> negativeCompletion) {

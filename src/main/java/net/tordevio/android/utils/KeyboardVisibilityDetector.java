@@ -79,13 +79,13 @@ public class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        Rect r = new Rect();
-        contentView.getWindowVisibleDisplayFrame(r);
+        Rect visibleFrame = new Rect();
+        contentView.getWindowVisibleDisplayFrame(visibleFrame);
         // For example, at density 2.0, 500 hidden pixels equal 250dp, which counts as visible.
         int screenHeight = contentView.getRootView().getHeight();
 
         // Height of the root view not covered by the visible display frame.
-        int keypadHeight = screenHeight - (r.bottom - r.top);
+        int keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top);
 
         // The keyboard counts as visible above 200dp.
         boolean isVisible = (keypadHeight / density) > 200;

@@ -75,7 +75,7 @@ public final class LocaleManager {
             SharedPreferences sharedPref = context.getSharedPreferences(
                     "localePref", Context.MODE_PRIVATE);
             String locale = sharedPref.getString("locale", "");
-            if (!Intrinsics.areEqual((Object) locale, (Object) "")) {
+            if (!Intrinsics.areEqual(locale, "")) {
                 AppConfig.INSTANCE.set_LOCALE(locale);
             } else {
                 SharedPreferences.Editor editor = sharedPref.edit();

@@ -199,23 +199,22 @@ public class SelectableTimeValidator implements TimepointLimiter {
 				// only move when the time is in allowedTimes
 				if (allowedTimes.contains(time)) return nextValidTime(time, minGranularity, maxGranularity);
 			} else if (maxGranularity == Timepoint.TYPE.MINUTE) {
-				// lowerTime holds the ceiling and upperTime holds the floor; either one matching
-				// at MINUTE triggers the search.
-				Timepoint lowerTime = allowedTimes.ceiling(time);
-				Timepoint upperTime = allowedTimes.floor(time);
+				// Either neighbour matching at MINUTE triggers the search.
+				Timepoint ceilingTime = allowedTimes.ceiling(time);
+				Timepoint floorTime = allowedTimes.floor(time);
 
-				boolean inLowerBorder = time.equals(lowerTime, Timepoint.TYPE.MINUTE);
-				boolean inUpperBorder = time.equals(upperTime, Timepoint.TYPE.MINUTE);
-				if (inLowerBorder || inUpperBorder) return nextValidTime(time, minGranularity, maxGranularity);
+				boolean atCeiling = time.equals(ceilingTime, Timepoint.TYPE.MINUTE);
+				boolean atFloor = time.equals(floorTime, Timepoint.TYPE.MINUTE);
+				if (atCeiling || atFloor) return nextValidTime(time, minGranularity, maxGranularity);
 
 			} else if (maxGranularity == Timepoint.TYPE.HOUR) {
-				Timepoint lowerTime = allowedTimes.ceiling(time);
-				Timepoint upperTime = allowedTimes.floor(time);
+				Timepoint ceilingTime = allowedTimes.ceiling(time);
+				Timepoint floorTime = allowedTimes.floor(time);
 
-				boolean inLowerBorder = time.equals(lowerTime, Timepoint.TYPE.HOUR);
-				boolean inUpperBorder = time.equals(upperTime, Timepoint.TYPE.HOUR);
+				boolean atCeiling = time.equals(ceilingTime, Timepoint.TYPE.HOUR);
+				boolean atFloor = time.equals(floorTime, Timepoint.TYPE.HOUR);
 
-				if (inLowerBorder || inUpperBorder) return nextValidTime(time, minGranularity, maxGranularity);
+				if (atCeiling || atFloor) return nextValidTime(time, minGranularity, maxGranularity);
 			}
 		}
 		return roundedTime;
@@ -287,13 +286,13 @@ public class SelectableTimeValidator implements TimepointLimiter {
 				return !time.equals(higher, Timepoint.TYPE.HOUR) && !time.equals(lower, Timepoint.TYPE.HOUR);
 			}
 			if (!allowedTimes.isEmpty() && granularity == Timepoint.TYPE.HOUR) {
-				Timepoint lowerTime = allowedTimes.ceiling(time);
-				Timepoint upperTime = allowedTimes.floor(time);
+				Timepoint ceilingTime = allowedTimes.ceiling(time);
+				Timepoint floorTime = allowedTimes.floor(time);
 
-				boolean inLowerBorder = time.equals(lowerTime, Timepoint.TYPE.HOUR);
-				boolean inUpperBorder = time.equals(upperTime, Timepoint.TYPE.HOUR);
+				boolean atCeiling = time.equals(ceilingTime, Timepoint.TYPE.HOUR);
+				boolean atFloor = time.equals(floorTime, Timepoint.TYPE.HOUR);
 
-				return inLowerBorder || inUpperBorder;
+				return atCeiling || atFloor;
 			}
 		} else if (index == 1) {
 			// min
@@ -321,13 +320,13 @@ public class SelectableTimeValidator implements TimepointLimiter {
 				return !(time.equals(higher, Timepoint.TYPE.MINUTE) || time.equals(lower, Timepoint.TYPE.MINUTE));
 			}
 			if (!allowedTimes.isEmpty() && granularity == Timepoint.TYPE.MINUTE) {
-				Timepoint lowerTime = allowedTimes.ceiling(time);
-				Timepoint upperTime = allowedTimes.floor(time);
+				Timepoint ceilingTime = allowedTimes.ceiling(time);
+				Timepoint floorTime = allowedTimes.floor(time);
 
-				boolean inLowerBorder = time.equals(lowerTime, Timepoint.TYPE.MINUTE);
-				boolean inUpperBorder = time.equals(upperTime, Timepoint.TYPE.MINUTE);
+				boolean atCeiling = time.equals(ceilingTime, Timepoint.TYPE.MINUTE);
+				boolean atFloor = time.equals(floorTime, Timepoint.TYPE.MINUTE);
 
-				return inLowerBorder || inUpperBorder;
+				return atCeiling || atFloor;
 			}
 		}
 		// full time

@@ -1,5 +1,6 @@
 package net.tordevio.android.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -95,7 +96,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    private int page;
    private final int perPage;
    private ProductServicesRetriever productServicesRetriever;
-   private final ObservableProperty totalPoint$delegate;
+   private final ObservableProperty totalPointDelegate;
    private final OnFoodListListener onFoodListListener;
    private final View.OnClickListener retry;
 
@@ -104,7 +105,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       this.perPage = 20;
       this.productServicesRetriever = new ProductServicesRetriever();
       // Pushes every new total point to the adapter
-      this.totalPoint$delegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new Function0<Unit>() {
+      this.totalPointDelegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             ProductListAdapter adapter = BaseRedeemableFoodListFragment.this.getMAdapter();
@@ -127,11 +128,11 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       fragment.showNetworkErrorStatus();
    }
 
-   public static void loading$default(BaseRedeemableFoodListFragment fragment, boolean isLoadMore, int mask, Object marker) {
+   public static void loading$default(BaseRedeemableFoodListFragment fragment, boolean showLoading, int mask, Object marker) {
       if (marker != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRedeemableProductList");
       }
-      fragment.loading((mask & 1) != 0 ? true : isLoadMore);
+      fragment.loading((mask & 1) != 0 ? true : showLoading);
    }
 
    private final void showNetworkErrorStatus() {
@@ -151,7 +152,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                     this.getString(R.string.retry), this.retry);
          }
       } else {
-         Toast.makeText(this.getActivity(), R.string.no_internet_toast, 0).show();
+         Toast.makeText(this.getActivity(), R.string.no_internet_toast, Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -164,7 +165,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          if (requestCode == 1) {
             // A recreated screen remembers no clicked row, so there is nothing to redeem
             int position = this.onFoodListListener.getClickedPosition();
@@ -183,7 +184,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
          } else if (requestCode == 2) {
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-               activity.setResult(-1);
+               activity.setResult(Activity.RESULT_OK);
             }
 
             activity = this.getActivity();
@@ -226,7 +227,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
          recyclerView.setAdapter(this.mAdapter);
       }
 
-      DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), 1);
+      DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
       divider.setDrawable(this.getResources().getDrawable(R.drawable.drawable_divider_history));
       recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
       if (recyclerView != null) {
@@ -302,10 +303,10 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       this.promotion = promotion;
    }
 
-   protected final void loading(boolean isLoadMore) {
+   protected final void loading(boolean showLoading) {
       // Cleared while a page is on its way, so the end-of-list listener asks for it only once
       this.loadMore = false;
-      if (isLoadMore) {
+      if (showLoading) {
          ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
          if (progressFrameLayout != null) {
             progressFrameLayout.showLoading();
@@ -452,13 +453,13 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    }
 
    protected final long getTotalPoint() {
-      return ((Number)this.totalPoint$delegate.getValue(this, $$delegatedProperties[0])).longValue();
+      return ((Number)this.totalPointDelegate.getValue(this, $$delegatedProperties[0])).longValue();
    }
 
    protected abstract List<ProductModel> queryData();
 
    protected final void setTotalPoint(long totalPoint) {
-      this.totalPoint$delegate.setValue(this, $$delegatedProperties[0], Long.valueOf(totalPoint));
+      this.totalPointDelegate.setValue(this, $$delegatedProperties[0], Long.valueOf(totalPoint));
    }
 
    @Override
@@ -518,7 +519,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       @Override
       public void onNeedPointClick(View view, int position) {
          Intrinsics.checkParameterIsNotNull(view, "view");
-         Toast.makeText(BaseRedeemableFoodListFragment.this.getActivity(), "You need more point to redeem this item.", 0).show();
+         Toast.makeText(BaseRedeemableFoodListFragment.this.getActivity(), "You need more point to redeem this item.", Toast.LENGTH_SHORT).show();
       }
    }
 

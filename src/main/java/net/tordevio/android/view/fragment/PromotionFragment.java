@@ -11,7 +11,6 @@
 package net.tordevio.android.view.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,7 +37,6 @@ import io.realm.RealmConfiguration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -85,9 +82,9 @@ public final class PromotionFragment extends Fragment
      * and index 1 recentActivities to match the accessors below.
      */
     static final KProperty[] delegatedProperties = {
-            (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(
                     Reflection.getOrCreateKotlinClass(PromotionFragment.class), "totalPoint", "getTotalPoint()J")),
-            (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(
                     Reflection.getOrCreateKotlinClass(PromotionFragment.class), "recentActivities",
                     "getRecentActivities()Ljava/util/ArrayList;"))};
     public static final Companion Companion = new Companion();
@@ -148,29 +145,29 @@ public final class PromotionFragment extends Fragment
         // Change handler for the total. It reads the new value back through getTotalPoint and does
         // nothing when findCachedViewById returns null, for example before the view exists or
         // after it is destroyed.
-        Function0<Unit> localTotalPoint = new Function0<Unit>()
+        Function0<Unit> onTotalPointChanged = new Function0<Unit>()
         {
             @Override
             public Unit invoke()
             {
-                TextView localTextView = (TextView) findCachedViewById(ViewIds.totalPointText);
-                if (localTextView != null) {
-                    localTextView.setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
+                TextView textView = (TextView) findCachedViewById(ViewIds.totalPointText);
+                if (textView != null) {
+                    textView.setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
                 }
                 return Unit.INSTANCE;
             }
         };
-        this.totalPointDelegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, localTotalPoint);
-        Function0<Unit> localRecentActivities = new Function0<Unit>()
+        this.totalPointDelegate = AppUtilsKt.observing(Long.valueOf(0L), NoOpAlertCompletion.INSTANCE, onTotalPointChanged);
+        Function0<Unit> onRecentActivitiesChanged = new Function0<Unit>()
         {
             @Override
             public Unit invoke()
             {
                 // An empty list shows the no_activity string instead of leaving the field blank.
                 if (getRecentActivities().isEmpty()) {
-                    TextView localTextView = (TextView) findCachedViewById(ViewIds.recentActivityText);
-                    if (localTextView != null) {
-                        localTextView.setText(getString(net.tordevio.android.demo.R.string.no_activity));
+                    TextView textView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    if (textView != null) {
+                        textView.setText(getString(net.tordevio.android.demo.R.string.no_activity));
                     }
                 } else {
                     // Builds one HTML string from the entries, each formatted by
@@ -188,17 +185,17 @@ public final class PromotionFragment extends Fragment
                                 getRecentActivities().size() > 1 && index < getRecentActivities().size() - 1 ? "<br>" : "");
                         index++;
                     }
-                    TextView localTextView = (TextView) findCachedViewById(ViewIds.recentActivityText);
-                    if (localTextView != null) {
+                    TextView textView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    if (textView != null) {
                         // Html.fromHtml turns the "<br>" separators into line breaks.
-                        localTextView.setText(Html.fromHtml(text));
+                        textView.setText(Html.fromHtml(text));
                     }
                 }
                 return Unit.INSTANCE;
             }
         };
         // Starts as an empty list and is replaced whenever subscribeHistory receives rows.
-        this.recentActivitiesDelegate = AppUtilsKt.observing(new ArrayList<HistoryModel>(), NoOpAlertCompletion.INSTANCE, localRecentActivities);
+        this.recentActivitiesDelegate = AppUtilsKt.observing(new ArrayList<HistoryModel>(), NoOpAlertCompletion.INSTANCE, onRecentActivitiesChanged);
         this.onPromotionListener = new PromotionClickListener();
         // Used as the retry action in showNetworkError's error state. It passes loading=true, so
         // the main progress layout is switched again just as on a first load.
@@ -252,11 +249,9 @@ public final class PromotionFragment extends Fragment
                 layout.showLoading();
             }
         }
-        Context context = getContext();
-        Drawable drawable = context.getResources().getDrawable(
+        Drawable drawable = getContext().getResources().getDrawable(
                 net.tordevio.android.demo.R.drawable.ic_promotion, getResources().newTheme());
-        PromotionCallback callback = new PromotionCallback(drawable);
-        promotionRetriever.getPromotions(page, perPage, callback);
+        promotionRetriever.getPromotions(page, perPage, new PromotionCallback(drawable));
     }
 
     /**
@@ -309,8 +304,7 @@ public final class PromotionFragment extends Fragment
                 layout.showLoading();
             }
         }
-        RecentActivityCallback callback = new RecentActivityCallback(this);
-        pointRetriever.getHistory(1, 3, callback);
+        pointRetriever.getHistory(1, 3, new RecentActivityCallback(this));
     }
 
     /**
@@ -404,7 +398,7 @@ public final class PromotionFragment extends Fragment
     /**
      * Needs promotionAdapter to exist already. With nothing in the adapter, the whole list area
      * shows the no_internet state with a retry button bound to retryListener. Once promotions are
-     * showing, only a short toast appears (0 is Toast.LENGTH_SHORT), so the list stays visible.
+     * showing, only a short toast appears, so the list stays visible.
      */
     private final void showNetworkError()
     {
@@ -425,8 +419,7 @@ public final class PromotionFragment extends Fragment
         }
         else
         {
-            CharSequence message = getString(net.tordevio.android.demo.R.string.no_internet_toast);
-            Toast.makeText(getActivity(), message, 0).show();
+            Toast.makeText(getActivity(), getString(net.tordevio.android.demo.R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
             // The page was not loaded, so reaching the end of the list asks for it again
             loadMore = true;
         }
@@ -494,21 +487,21 @@ public final class PromotionFragment extends Fragment
         if (this.viewCache == null) {
             this.viewCache = new HashMap<Integer, View>();
         }
-        View localView = this.viewCache.get(Integer.valueOf(id));
-        if (localView == null)
+        View view = this.viewCache.get(Integer.valueOf(id));
+        if (view == null)
         {
             View root = getView();
             if (root == null)
             {
-                localView = null;
+                view = null;
             }
             else
             {
-                localView = root.findViewById(id);
-                this.viewCache.put(Integer.valueOf(id), localView);
+                view = root.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), view);
             }
         }
-        return localView;
+        return view;
     }
 
     public void clearFindViewByIdCache()
@@ -532,7 +525,7 @@ public final class PromotionFragment extends Fragment
     {
         // Compares by identity with the cached history button, so any other view that uses this
         // listener is ignored.
-        if (view == (Button) findCachedViewById(ViewIds.historyButton))
+        if (view == findCachedViewById(ViewIds.historyButton))
         {
             startActivity(new Intent(getActivity(), HistoryActivity.class));
         }
@@ -570,12 +563,12 @@ public final class PromotionFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and request code 1 is the one onNeedStampClick uses, so this runs
+        // Request code 1 is the one onNeedStampClick uses, so this runs
         // only after the pass-device screen confirms. The promotion is picked by the position
         // remembered then, which must still be valid in the adapter's current list; a recreated
         // fragment remembers none (-1), so nothing is claimed.
         int position = this.onPromotionListener.getSelectedPosition();
-        if ((resultCode == -1) && (requestCode == 1) && position >= 0 && position < promotionAdapter.getPromotions().size())
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 1) && position >= 0 && position < promotionAdapter.getPromotions().size())
         {
             Intent intent = new Intent(getActivity(), isStampPromotion(this.onPromotionListener.getSelectedPosition())
                     ? ClaimStampActivity.class : ClaimPointActivity.class);
@@ -604,13 +597,11 @@ public final class PromotionFragment extends Fragment
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
         if (recyclerView != null)
         {
-            Context context = getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
-        Context context = recyclerView.getContext();
         // Spacing between rows comes from dim_5dp.
-        SpacingItemDecoration decoration = new SpacingItemDecoration(context, net.tordevio.android.demo.R.dimen.dim_5dp);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(recyclerView.getContext(), net.tordevio.android.demo.R.dimen.dim_5dp);
         recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
         if (recyclerView != null) {
             recyclerView.addItemDecoration(decoration);
@@ -644,7 +635,7 @@ public final class PromotionFragment extends Fragment
         if (recyclerView != null) {
             recyclerView.setAdapter(this.promotionAdapter);
         }
-        ((Button) findCachedViewById(ViewIds.historyButton)).setOnClickListener(this);
+        findCachedViewById(ViewIds.historyButton).setOnClickListener(this);
         // The on-screen total and history are set only by these consumers, so they are registered
         // before the two network requests that follow.
         subscribeTotalPoint();
@@ -833,18 +824,17 @@ public final class PromotionFragment extends Fragment
                         RealmExtensionsKt.deleteAll(new PromotionModel());
                         loadedCount[0] = 0;
                     }
-                    Collection collection = pagePromotions;
                     // Empty pages skip the write. Otherwise the Realm configured for
                     // PromotionModel in RealmConfigStore is used, with the default instance as
                     // fallback, and PromotionSaveAction runs against it.
-                    if (collection.size() > 0)
+                    if (pagePromotions.size() > 0)
                     {
                         RealmConfiguration configuration = RealmConfigStore.Companion.fetchConfiguration(PromotionModel.class);
                         Realm realm;
                         if (configuration == null || (realm = RealmConfigStoreKt.realm(configuration)) == null) {
                             realm = Realm.getDefaultInstance();
                         }
-                        RealmExtensionsKt.transaction(realm, new PromotionSaveAction(collection));
+                        RealmExtensionsKt.transaction(realm, new PromotionSaveAction(pagePromotions));
                     }
                     // The promotion consumer is registered only after the first page has gone
                     // through the write step.

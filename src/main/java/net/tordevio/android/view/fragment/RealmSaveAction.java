@@ -30,7 +30,7 @@ public final class RealmSaveAction extends Lambda<Unit> implements Function1<Rea
     @Override
     public final Unit invoke(Realm realm)
     {
-        if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) kotlin.collections.CollectionsKt.first((Iterable) collection))) {
+        if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) kotlin.collections.CollectionsKt.first(collection))) {
             RealmExtensionsKt.initPk(collection, realm);
         }
         for (RealmModel model : (Collection<RealmModel>) collection)

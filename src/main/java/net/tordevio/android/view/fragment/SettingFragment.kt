@@ -62,7 +62,7 @@ import org.jetbrains.anko.uiThread
  */
 class SettingFragment : BaseFragment(), OnConnectionFailedListener {
     private var userSubscriber: Disposable? = null
-    private var mGoogleSignInClient: GoogleApiClient? = null
+    private var googleApiClient: GoogleApiClient? = null
     /**
      * The same manager must be used in registerCallback and in onActivityResult, or Facebook login
      * results are never delivered to the callback.
@@ -325,10 +325,10 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
         BaseApplication.instance.setupGoogleLogin()
         // This fragment is passed as the connection-failure listener. The client stays null when
         // there is no context.
-        mGoogleSignInClient = context?.let { getGoogleLoginClient(it, this@SettingFragment.activity, this) { _, _ -> } }
+        googleApiClient = context?.let { getGoogleLoginClient(it, this@SettingFragment.activity, this) { _, _ -> } }
         googleGlButton.setOnClickListener { v: View? ->
             showProgressDialog()
-            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleSignInClient)
+            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
             startActivityForResult(signInIntent, 2);
         }
 
@@ -364,7 +364,7 @@ class SettingFragment : BaseFragment(), OnConnectionFailedListener {
     override fun onPause() {
         super.onPause()
         // activity!! throws if the fragment is already detached when paused.
-        mGoogleSignInClient?.stopAutoManage(activity!!)
-        mGoogleSignInClient?.disconnect()
+        googleApiClient?.stopAutoManage(activity!!)
+        googleApiClient?.disconnect()
     }
 }
