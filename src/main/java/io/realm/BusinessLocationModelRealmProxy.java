@@ -68,24 +68,24 @@ public class BusinessLocationModelRealmProxy
          */
         @Override
         protected final void a(ColumnInfo src, ColumnInfo dst) {
-            final BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo src1 = (BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo) src;
-            final BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo dst1 = (BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo) dst;
-            dst1.idIndex = src1.idIndex;
-            dst1.merchantIdIndex = src1.merchantIdIndex;
-            dst1.locNameIndex = src1.locNameIndex;
-            dst1.emailIndex = src1.emailIndex;
-            dst1.contactPersonIndex = src1.contactPersonIndex;
-            dst1.contactPhoneIndex = src1.contactPhoneIndex;
-            dst1.address1Index = src1.address1Index;
-            dst1.address2Index = src1.address2Index;
-            dst1.cityIndex = src1.cityIndex;
-            dst1.stateProvinceIndex = src1.stateProvinceIndex;
-            dst1.zipPostalIndex = src1.zipPostalIndex;
-            dst1.countryIndex = src1.countryIndex;
-            dst1.mapLatIndex = src1.mapLatIndex;
-            dst1.mapLngIndex = src1.mapLngIndex;
-            dst1.operationHoursIndex = src1.operationHoursIndex;
-            dst1.statusIndex = src1.statusIndex;
+            final BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo srcInfo = (BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo) src;
+            final BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo dstInfo = (BusinessLocationModelRealmProxy.BusinessLocationModelColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.merchantIdIndex = srcInfo.merchantIdIndex;
+            dstInfo.locNameIndex = srcInfo.locNameIndex;
+            dstInfo.emailIndex = srcInfo.emailIndex;
+            dstInfo.contactPersonIndex = srcInfo.contactPersonIndex;
+            dstInfo.contactPhoneIndex = srcInfo.contactPhoneIndex;
+            dstInfo.address1Index = srcInfo.address1Index;
+            dstInfo.address2Index = srcInfo.address2Index;
+            dstInfo.cityIndex = srcInfo.cityIndex;
+            dstInfo.stateProvinceIndex = srcInfo.stateProvinceIndex;
+            dstInfo.zipPostalIndex = srcInfo.zipPostalIndex;
+            dstInfo.countryIndex = srcInfo.countryIndex;
+            dstInfo.mapLatIndex = srcInfo.mapLatIndex;
+            dstInfo.mapLngIndex = srcInfo.mapLngIndex;
+            dstInfo.operationHoursIndex = srcInfo.operationHoursIndex;
+            dstInfo.statusIndex = srcInfo.statusIndex;
         }
     }
 
@@ -788,7 +788,7 @@ public class BusinessLocationModelRealmProxy
             Table table = realm.b(BusinessLocationModel.class);
             long pkColumnIndex = ((BusinessLocationModelColumnInfo) realm.i().c(BusinessLocationModel.class)).idIndex;
             long rowIndex = table.a(pkColumnIndex, ((BusinessLocationModelRealmProxyInterface) object).realmGet$id());
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 // The proxy is built between objectContext.a(...) and objectContext.f(). The

@@ -92,7 +92,7 @@ public class CategoryModelRealmProxy extends CategoryModel
     if (d != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
     c = (a_2) context.c();
     d = new ProxyState<CategoryModel>(this);
     d.a(context.a());
@@ -393,7 +393,7 @@ public class CategoryModelRealmProxy extends CategoryModel
         && ((RealmObjectProxy) object).d().a().f().equals(realm.f())) {
       return object;
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
     Object cachedRealmObject = cache.get(object);
     // Each source maps to one result per call tree, so an object reached twice is not written
     // twice.
@@ -409,7 +409,7 @@ public class CategoryModelRealmProxy extends CategoryModel
       long rowIndex = table.a(pkColumnIndex, ((CategoryModelRealmProxyInterface) object).realmGet$id());
       // -1 means no row has this id. The object is then created as new, just as if update were
       // false.
-      if (rowIndex == -1L) {
+      if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
         // The context is cleared in finally so its values do not carry over to a later object even

@@ -1302,13 +1302,13 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
   public static MerchantSettingModel copyOrUpdate(Realm realm, MerchantSettingModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      final BaseRealm realm1 = objectProxy.d().a();
-      if (realm1 != null) {
-        if (realm1.c != realm.c) {
+      final BaseRealm otherRealm = objectProxy.d().a();
+      if (otherRealm != null) {
+        if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (realm1.f().equals(realm.f())) {
+        if (otherRealm.f().equals(realm.f())) {
           return object;
         }
       }
@@ -1316,36 +1316,36 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
     // A source already handled in this pass returns the same result, so one source object never
     // yields two managed objects.
-    RealmObjectProxy realmObject = cache.get(object);
-    if (realmObject != null) {
-      return (MerchantSettingModel) realmObject;
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (MerchantSettingModel) cachedRealmObject;
     } else {
-      MerchantSettingModel realmObject2 = null;
+      MerchantSettingModel realmObject = null;
       // When an update is requested, the row is looked up by the source's id. A result of -1 means
       // no row has that id, and the call falls back to copy(). For example, update=true with id 42
       // and no row 42 creates a new object instead of failing.
       boolean canUpdate = update;
       if (canUpdate) {
         Table table = realm.b(MerchantSettingModel.class);
-        long pkColumnIndex = table.a(((MerchantSettingModelColumnInfo) realm.i().c(MerchantSettingModel.class)).idIndex, ((MerchantSettingModelRealmProxyInterface) object).realmGet$id());
-        if (pkColumnIndex == -1) {
+        long rowIndex = table.a(((MerchantSettingModelColumnInfo) realm.i().c(MerchantSettingModel.class)).idIndex, ((MerchantSettingModelRealmProxyInterface) object).realmGet$id());
+        if (rowIndex == Table.NO_MATCH) {
           canUpdate = false;
         } else {
           // The context is filled before the proxy is constructed because a() on the new proxy
           // reads it to set columnInfo and proxyState. The finally block makes sure
           // objectContext.f() runs even if construction throws.
           try {
-            objectContext.a(realm, table.h(pkColumnIndex), realm.i().c(MerchantSettingModel.class), false, Collections.<String> emptyList());
-            realmObject2 = new MerchantSettingModelRealmProxy();
+            objectContext.a(realm, table.h(rowIndex), realm.i().c(MerchantSettingModel.class), false, Collections.<String> emptyList());
+            realmObject = new MerchantSettingModelRealmProxy();
             // Cached before update() runs, so a repeated visit to the same source during this pass
             // returns this proxy.
-            cache.put(object, (RealmObjectProxy) realmObject2);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             objectContext.f();
           }
         }
       }
-      return canUpdate ? update(realm, realmObject2, object, cache) : copy(realm, object, update, cache);
+      return canUpdate ? update(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
   }
 
@@ -1354,18 +1354,18 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
    * setter on a proxy would return or throw instead of writing.
    */
   public static MerchantSettingModel copy(Realm realm, MerchantSettingModel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-    RealmObjectProxy realmObject = cache.get(newObject);
-    if (realmObject != null) {
-      return (MerchantSettingModel) realmObject;
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (MerchantSettingModel) cachedRealmObject;
     } else {
 
-      MerchantSettingModel realmObject2 = realm.a(MerchantSettingModel.class,
+      MerchantSettingModel realmObject = realm.a(MerchantSettingModel.class,
         ((MerchantSettingModelRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String> emptyList());
       // Cached before the fields are filled, so a failure while filling still leaves this object
       // registered for the source in the cache.
-      cache.put(newObject, (RealmObjectProxy) realmObject2);
+      cache.put(newObject, (RealmObjectProxy) realmObject);
       MerchantSettingModelRealmProxyInterface realmObjectSource = (MerchantSettingModelRealmProxyInterface) newObject;
-      MerchantSettingModelRealmProxyInterface realmObjectCopy = (MerchantSettingModelRealmProxyInterface) realmObject2;
+      MerchantSettingModelRealmProxyInterface realmObjectCopy = (MerchantSettingModelRealmProxyInterface) realmObject;
       realmObjectCopy.realmSet$user_id(realmObjectSource.realmGet$user_id());
       realmObjectCopy.realmSet$modified_date(realmObjectSource.realmGet$modified_date());
       realmObjectCopy.realmSet$app_review_date(realmObjectSource.realmGet$app_review_date());
@@ -1402,7 +1402,7 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
       realmObjectCopy.realmSet$updated_at(realmObjectSource.realmGet$updated_at());
       realmObjectCopy.realmSet$deleted_at(realmObjectSource.realmGet$deleted_at());
       realmObjectCopy.realmSet$enabledDelivery(realmObjectSource.realmGet$enabledDelivery());
-      return realmObject2;
+      return realmObject;
     }
   }
 

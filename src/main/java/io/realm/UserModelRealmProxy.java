@@ -123,7 +123,7 @@ public class UserModelRealmProxy extends UserModel implements
         return object;
       }
     }
-    final BaseRealm.RealmObjectContext localRealmLocal = BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
     // A source already handled in this call gives back the same proxy, so it is never written
     // twice.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -136,7 +136,7 @@ public class UserModelRealmProxy extends UserModel implements
       boolean canUpdate = update;
       if (canUpdate) {
         Table table = realmContext.b(UserModel.class);
-        long pkColumnIndex = (long) ((UserModelColumnInfo) realmContext.i().c(UserModel.class)).idIndex;
+        long pkColumnIndex = ((UserModelColumnInfo) realmContext.i().c(UserModel.class)).idIndex;
         long rowIndex = table.a(pkColumnIndex, ((UserModelRealmProxyInterface) object).realmGet$id());
         // No row with this id, so the insert path in copy runs instead, still with the caller's
         // update flag.
@@ -146,13 +146,13 @@ public class UserModelRealmProxy extends UserModel implements
           // f() on the context sits in finally so it runs even if creating the proxy or caching it
           // throws.
           try {
-            localRealmLocal.a(realmContext, table.h(rowIndex), realmContext.i().c(UserModel.class), false, Collections.<String> emptyList());
+            objectContext.a(realmContext, table.h(rowIndex), realmContext.i().c(UserModel.class), false, Collections.<String> emptyList());
             realmObject = new UserModelRealmProxy();
             // Cached before its fields are copied, matching copy, so repeats of this source map to
             // this proxy.
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            localRealmLocal.f();
+            objectContext.f();
           }
         }
       }
@@ -313,13 +313,13 @@ public class UserModelRealmProxy extends UserModel implements
   @SuppressWarnings("cast")
   public void a() {
     if (proxyState == null) {
-      final BaseRealm.RealmObjectContext localRealmLocal = BaseRealm.f_3.get();
-      columnInfo = (UserModelRealmProxy.UserModelColumnInfo) localRealmLocal.c();
+      final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
+      columnInfo = (UserModelRealmProxy.UserModelColumnInfo) context.c();
       proxyState = new ProxyState<UserModel>(this);
-      proxyState.a(localRealmLocal.a());
-      proxyState.a(localRealmLocal.b());
-      proxyState.a(localRealmLocal.d());
-      proxyState.a(localRealmLocal.e());
+      proxyState.a(context.a());
+      proxyState.a(context.b());
+      proxyState.a(context.d());
+      proxyState.a(context.e());
 
     }
   }

@@ -28,7 +28,7 @@ class NotificationSender(private val application: Application) {
         }
         val id = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(application, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID,
                     application.getString(R.string.notification_channel), NotificationManager.IMPORTANCE_DEFAULT))

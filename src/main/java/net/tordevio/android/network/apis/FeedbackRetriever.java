@@ -24,6 +24,6 @@ public final class FeedbackRetriever extends BaseRetriever<FeedbackAPI> {
       Intrinsics.checkParameterIsNotNull(category, "category");
       Intrinsics.checkParameterIsNotNull(feedback, "feedback");
       Intrinsics.checkParameterIsNotNull(callback, "callback");
-      ((FeedbackAPI)this.getService()).postFeedback(new FeedbackRequestBody(category, feedback, showUser ? 1 : 0)).enqueue((Callback)this.getErrorHandlingCallback(callback, this.getRetrofit()));
+      this.getService().postFeedback(new FeedbackRequestBody(category, feedback, showUser ? 1 : 0)).enqueue((Callback)this.getErrorHandlingCallback(callback, this.getRetrofit()));
    }
 }

@@ -24,7 +24,7 @@ public abstract class APICallback<T extends BaseResponse> {
    public static final class Error {
       private String message;
       private final int statusCode;
-      public static final APICallback.Error.Companion Companion = new APICallback.Error.Companion((DefaultConstructorMarker)null);
+      public static final APICallback.Error.Companion Companion = new APICallback.Error.Companion(null);
 
       public final int getStatusCode() {
          return this.statusCode;
@@ -50,11 +50,11 @@ public abstract class APICallback<T extends BaseResponse> {
       }
 
       public Error(int statusCode) {
-         this(statusCode, (String)null, 2, (DefaultConstructorMarker)null);
+         this(statusCode, null, 2, null);
       }
 
       public Error() {
-         this(0, (String)null, 3, (DefaultConstructorMarker)null);
+         this(0, null, 3, null);
       }
 
       @Metadata(
