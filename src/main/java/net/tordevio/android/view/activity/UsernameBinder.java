@@ -23,11 +23,11 @@ final class UsernameBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        a((org.jetbrains.anko.AnkoAsyncContext) o);
+        loadUser((org.jetbrains.anko.AnkoAsyncContext) o);
         return Unit.INSTANCE;
     }
 
-    public final void a(org.jetbrains.anko.AnkoAsyncContext<MainActivity> receiver) {
+    public final void loadUser(org.jetbrains.anko.AnkoAsyncContext<MainActivity> receiver) {
         UserModel user = UserSession.UserSessionHolder.getInstance().getUser();
         @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Lnet/tordevio/android/view/activity/MainActivity;", "invoke"})
         final class ActivityUsernameBinder extends Lambda implements Function1 {
