@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.tordevio.android.AppAttrs;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.util.CommonActivityKt;
 import net.tordevio.android.util.DatePickerOptions;
@@ -126,7 +125,7 @@ public class BaseActivity extends AppCompatActivity {
     public final void onSetUpGeneralBackPressToolbar(String toolbarTitle) {
         // The layout must contain the toolbar and tvToolbarTitle ids. A missing title view throws
         // at the check below.
-        setSupportActionBar((Toolbar) _$_findCachedViewById(AppAttrs.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -136,7 +135,7 @@ public class BaseActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
-        TextView tvToolbarTitle = (TextView) _$_findCachedViewById(AppAttrs.ViewIds.tvToolbarTitle);
+        TextView tvToolbarTitle = (TextView) _$_findCachedViewById(R.id.tvToolbarTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvToolbarTitle, "tvToolbarTitle");
         tvToolbarTitle.setText(toolbarTitle);
     }

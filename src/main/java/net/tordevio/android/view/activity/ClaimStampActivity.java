@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.tordevio.android.AppAttrs;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.RewardRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -176,9 +175,9 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void claimBonusStamp(final String social) {
       this.showProgressDialog("Claiming your stamp...");
       int id = this.getPromotion().getId();
-      EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
+      EditText staffIdEditText = (EditText)this._$_findCachedViewById(R.id.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
-      EditText promoCodeEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.promoCodeEditText);
+      EditText promoCodeEditText = (EditText)this._$_findCachedViewById(R.id.promoCodeEditText);
       Function0<Unit> retry = new Function0<Unit>() {
          @Override
          public Unit invoke() {
@@ -192,9 +191,9 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    private final void postClaimStamp() {
       BaseActivity.showProgressDialogWithDefaults(this, null, 1, null);
       int id = this.getPromotion().getId();
-      EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
+      EditText staffIdEditText = (EditText)this._$_findCachedViewById(R.id.staffIDEditText);
       String staffId = staffIdEditText.getText().toString();
-      EditText promoCodeEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.promoCodeEditText);
+      EditText promoCodeEditText = (EditText)this._$_findCachedViewById(R.id.promoCodeEditText);
       Function0<Unit> retry = new Function0<Unit>() {
          @Override
          public Unit invoke() {
@@ -206,14 +205,14 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    }
 
    private final boolean validatedFields() {
-      EditText staffIdEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.staffIDEditText);
+      EditText staffIdEditText = (EditText)this._$_findCachedViewById(R.id.staffIDEditText);
       Editable staffId = staffIdEditText.getText();
       boolean valid;
       if (staffId.length() == 0) {
          Toast.makeText(this, "Please provide a staff ID.", Toast.LENGTH_SHORT).show();
          valid = false;
       } else {
-         EditText promoCodeEditText = (EditText)this._$_findCachedViewById(AppAttrs.ViewIds.promoCodeEditText);
+         EditText promoCodeEditText = (EditText)this._$_findCachedViewById(R.id.promoCodeEditText);
          Editable promoCode = promoCodeEditText.getText();
          if (promoCode.length() == 0) {
             Toast.makeText(this, "Please provide a security code.", Toast.LENGTH_SHORT).show();
@@ -228,9 +227,9 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
 
    @Override
    public void onClick(View v) {
-      if (Intrinsics.areEqual(v, (ImageButton)this._$_findCachedViewById(AppAttrs.ViewIds.closeImageButton))) {
+      if (Intrinsics.areEqual(v, (ImageButton)this._$_findCachedViewById(R.id.closeImageButton))) {
          this.finish();
-      } else if (Intrinsics.areEqual(v, (Button)this._$_findCachedViewById(AppAttrs.ViewIds.confirmButton))) {
+      } else if (Intrinsics.areEqual(v, (Button)this._$_findCachedViewById(R.id.confirmButton))) {
          CommonActivityKt.hideKeyboard(this);
          if (this.validatedFields()) {
             this.postClaimStamp();
@@ -243,11 +242,11 @@ public final class ClaimStampActivity extends BaseRedeemActivity implements View
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_claim_stamp);
-      TextView titleText = (TextView)this._$_findCachedViewById(AppAttrs.ViewIds.redeemTitleText);
+      TextView titleText = (TextView)this._$_findCachedViewById(R.id.redeemTitleText);
       titleText.setText(this.getString(R.string.claim_stamp_title));
-      ((ImageButton)this._$_findCachedViewById(AppAttrs.ViewIds.closeImageButton)).setOnClickListener(this);
-      ((Button)this._$_findCachedViewById(AppAttrs.ViewIds.confirmButton)).setOnClickListener(this);
-      RelativeLayout wrapperView = (RelativeLayout)this._$_findCachedViewById(AppAttrs.ViewIds.wrapperView);
+      ((ImageButton)this._$_findCachedViewById(R.id.closeImageButton)).setOnClickListener(this);
+      ((Button)this._$_findCachedViewById(R.id.confirmButton)).setOnClickListener(this);
+      RelativeLayout wrapperView = (RelativeLayout)this._$_findCachedViewById(R.id.wrapperView);
       CommonActivityKt.setTapToHideKeyboard(this, wrapperView);
    }
 

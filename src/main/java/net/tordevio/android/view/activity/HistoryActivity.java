@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import net.tordevio.android.AppAttrs;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.RewardRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -55,7 +54,7 @@ public final class HistoryActivity extends BaseActivity {
   private final void getUserHistory(boolean showLoading) {
     this.loadMore = false;
     if (showLoading) {
-      ((ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showLoading();
+      ((ProgressFrameLayout)this._$_findCachedViewById(R.id.progressFrameLayout)).showLoading();
     }
 
     final Drawable drawable = this.getResources().getDrawable(R.drawable.ic_history_activity, this.getResources().newTheme());
@@ -86,7 +85,7 @@ public final class HistoryActivity extends BaseActivity {
                 }
                 HistoryActivity.access$getUserHistory(HistoryActivity.this, showLoading);
               } else {
-                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
+                ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(R.id.progressFrameLayout)).showContent();
                 HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
               }
             }
@@ -95,14 +94,14 @@ public final class HistoryActivity extends BaseActivity {
         } else if (AppUtilsKt.isNetworkError(errors)) {
           HistoryActivity.access$showNetworkErrorStatus(HistoryActivity.this);
         } else {
-          ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
+          ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(R.id.progressFrameLayout)).showContent();
           CommonActivityKt.showErrorMessage(HistoryActivity.this, errors);
         }
       }
 
       @Override
       public void onSuccess(final PaginationResponse<? extends HistoryModel> data) {
-        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout)).showContent();
+        ((ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(R.id.progressFrameLayout)).showContent();
         @Metadata(d1 = "\0\u0011\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\u0003\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u0002H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "Lorg/jetbrains/anko/AnkoAsyncContext;", "net/tordevio/android/view/activity/HistoryActivity$getUserHistory$callback$1", "invoke"})
         final class SaveHistoryTask extends Lambda implements Function1 {
           SaveHistoryTask() {
@@ -166,7 +165,7 @@ public final class HistoryActivity extends BaseActivity {
               if (adapter != null) {
                 ArrayList<HistoryModel> history = adapter.getHistory();
                 if (history != null && history.isEmpty()) {
-                  ProgressFrameLayout layout = (ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+                  ProgressFrameLayout layout = (ProgressFrameLayout) HistoryActivity.this._$_findCachedViewById(R.id.progressFrameLayout);
                   if (layout != null) {
                     layout.showEmpty(drawable,
                             HistoryActivity.this.getString(R.string.no_history),
@@ -230,7 +229,7 @@ public final class HistoryActivity extends BaseActivity {
       ArrayList<HistoryModel> history = adapter.getHistory();
       if (history != null && history.isEmpty()) {
         drawable = this.getResources().getDrawable(R.drawable.ic_no_connection, this.getResources().newTheme());
-        ProgressFrameLayout layout = (ProgressFrameLayout)this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+        ProgressFrameLayout layout = (ProgressFrameLayout)this._$_findCachedViewById(R.id.progressFrameLayout);
         if (layout != null) {
           layout.showError(drawable, this.getString(R.string.no_internet), this.getString(R.string.no_internet_detail), this.getString(R.string.retry), this.retryGettingData);
         }
@@ -265,12 +264,12 @@ public final class HistoryActivity extends BaseActivity {
     this.setContentView(R.layout.activity_history);
     String title = this.getString(R.string.history);
     this.onSetUpGeneralBackPressToolbar(title);
-    RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
+    RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.historyRecyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
     divider.setDrawable(this.getDrawable(R.drawable.drawable_divider_history));
-    ((RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView)).addItemDecoration(divider);
-    RecyclerView scrolledView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
+    ((RecyclerView)this._$_findCachedViewById(R.id.historyRecyclerView)).addItemDecoration(divider);
+    RecyclerView scrolledView = (RecyclerView)this._$_findCachedViewById(R.id.historyRecyclerView);
     @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "endHasBeenReach", "", "invoke"})
     final class EndReachedHandler extends Lambda implements Function1 {
       EndReachedHandler() {
@@ -292,7 +291,7 @@ public final class HistoryActivity extends BaseActivity {
     }
     RecyclerViewKt.scrollListener(scrolledView, 5, (Function1)(new EndReachedHandler()));
     this.historyAdapter = new HistoryAdapter(this, new ArrayList());
-    RecyclerView adaptedView = (RecyclerView)this._$_findCachedViewById(AppAttrs.ViewIds.historyRecyclerView);
+    RecyclerView adaptedView = (RecyclerView)this._$_findCachedViewById(R.id.historyRecyclerView);
     adaptedView.setAdapter(this.historyAdapter);
     this.getUserHistory(true);
   }

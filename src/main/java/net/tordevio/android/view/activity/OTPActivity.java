@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import net.tordevio.android.AppAttrs;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.UserAuthRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -78,7 +77,7 @@ public final class OTPActivity extends BaseActivity
       public void onSuccess(UserAuthModel authModel)
       {
         OTPActivity.this.hideProgressDialog();
-        TextView otpSentTextView = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.otpSentTextView);
+        TextView otpSentTextView = (TextView)OTPActivity.this.findCachedView(R.id.otpSentTextView);
         otpSentTextView.setText("OTP Code sent: " + authModel.getOtp());
         String message = authModel.getMessage();
         if (message == null)
@@ -94,7 +93,7 @@ public final class OTPActivity extends BaseActivity
   
   private final boolean isValidatedField()
   {
-    EditText codeEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    EditText codeEditText = (EditText)findCachedView(R.id.phoneEditText);
     boolean isEmpty;
     if (codeEditText.getText().length() == 0) {
       isEmpty = true;
@@ -138,7 +137,7 @@ public final class OTPActivity extends BaseActivity
       }
     };
     String phone = getPhone(getIntent());
-    EditText codeEditText = (EditText)findCachedView(AppAttrs.ViewIds.phoneEditText);
+    EditText codeEditText = (EditText)findCachedView(R.id.phoneEditText);
     this.userRetriever.verifyOTP(phone, Integer.parseInt(codeEditText.getText().toString()), callback);
   }
   
@@ -176,7 +175,7 @@ public final class OTPActivity extends BaseActivity
             {
               if (OTPActivity.this.progressStatus < 30) {
               }
-              ProgressBar progressBar = (ProgressBar)OTPActivity.this.findCachedView(AppAttrs.ViewIds.pb);
+              ProgressBar progressBar = (ProgressBar)OTPActivity.this.findCachedView(R.id.pb);
               progressBar.setProgress(OTPActivity.this.progressStatus);
             }
           });
@@ -215,7 +214,7 @@ public final class OTPActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_otp);
     progress();
-    ((Button)findCachedView(AppAttrs.ViewIds.continueButton)).setOnClickListener(new View.OnClickListener()
+    ((Button)findCachedView(R.id.continueButton)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -233,30 +232,30 @@ public final class OTPActivity extends BaseActivity
       {
         if (isVisible)
         {
-          TextView copyRightText = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+          TextView copyRightText = (TextView)OTPActivity.this.findCachedView(R.id.copyRight);
           copyRightText.setVisibility(View.GONE);
-          ImageView imageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+          ImageView imageView = (ImageView)OTPActivity.this.findCachedView(R.id.imageView);
           imageView.setVisibility(View.GONE);
           return;
         }
-        TextView copyRightText = (TextView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.copyRight);
+        TextView copyRightText = (TextView)OTPActivity.this.findCachedView(R.id.copyRight);
         copyRightText.setVisibility(View.VISIBLE);
-        ImageView imageView = (ImageView)OTPActivity.this.findCachedView(AppAttrs.ViewIds.imageView);
+        ImageView imageView = (ImageView)OTPActivity.this.findCachedView(R.id.imageView);
         imageView.setVisibility(View.VISIBLE);
       }
     });
-    ConstraintLayout wrapperView = (ConstraintLayout)findCachedView(AppAttrs.ViewIds.wrapperView);
+    ConstraintLayout wrapperView = (ConstraintLayout)findCachedView(R.id.wrapperView);
     CommonActivityKt.setTapToHideKeyboard(this, wrapperView);
     if (getOtp(getIntent()).length() > 0)
     {
-      TextView otpSentTextView = (TextView)findCachedView(AppAttrs.ViewIds.otpSentTextView);
+      TextView otpSentTextView = (TextView)findCachedView(R.id.otpSentTextView);
       otpSentTextView.setText("OTP Code sent: " + getOtp(getIntent()));
     }
     SpannableString resendText = new SpannableString(getString(R.string.resend));
     resendText.setSpan(new UnderlineSpan(), 0, resendText.length(), 0);
-    TextView resendTextView = (TextView)findCachedView(AppAttrs.ViewIds.resendText);
+    TextView resendTextView = (TextView)findCachedView(R.id.resendText);
     resendTextView.setText(resendText);
-    ((TextView)findCachedView(AppAttrs.ViewIds.resendText)).setOnClickListener(new View.OnClickListener()
+    ((TextView)findCachedView(R.id.resendText)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import net.tordevio.android.AppAttrs.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.models.response.product.CartModel;
 import net.tordevio.android.network.models.response.product.ProductModel;
@@ -76,7 +75,7 @@ public final class ProductDetailActivity
             }
 
             public final void refresh() {
-                TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
+                TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.priceTextView);
                 textView.setText(String.format("%s %s", "USD",
                         NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
                                 * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
@@ -105,7 +104,7 @@ public final class ProductDetailActivity
         return activity.amountTotal;
     }
 
-    public static final String checkPlayServices() {
+    public static final String getLogTag() {
         return LOG_TAG;
     }
 
@@ -131,11 +130,11 @@ public final class ProductDetailActivity
         switch (v.getId()) {
             case R.id.add_button: {
                 this.amountTotal++;
-                TextView amount_text_view = (TextView) _$_findCachedViewById(ViewIds.amount_text_view);
+                TextView amount_text_view = (TextView) _$_findCachedViewById(R.id.amount_text_view);
                 amount_text_view.setText(String.valueOf(this.amountTotal));
-                Button minus_button = (Button) _$_findCachedViewById(ViewIds.minus_button);
+                Button minus_button = (Button) _$_findCachedViewById(R.id.minus_button);
                 minus_button.setBackgroundResource(R.drawable.my_button);
-                Button minus_button2 = (Button) _$_findCachedViewById(ViewIds.minus_button);
+                Button minus_button2 = (Button) _$_findCachedViewById(R.id.minus_button);
                 minus_button2.setTextColor(Color.parseColor("#ffffff"));
                 this.setTotalPrice(String.valueOf(this.amountTotal));
                 break;
@@ -145,17 +144,17 @@ public final class ProductDetailActivity
                     if (this.amountTotal > 1) {
                         this.amountTotal--;
                     }
-                    TextView amount_text_view = (TextView) _$_findCachedViewById(ViewIds.amount_text_view);
+                    TextView amount_text_view = (TextView) _$_findCachedViewById(R.id.amount_text_view);
                     amount_text_view.setText(String.valueOf(this.amountTotal));
-                    Button minus_button = (Button) _$_findCachedViewById(ViewIds.minus_button);
+                    Button minus_button = (Button) _$_findCachedViewById(R.id.minus_button);
                     minus_button.setTextColor(Color.parseColor("#000000"));
-                    Button minus_button2 = (Button) _$_findCachedViewById(ViewIds.minus_button);
+                    Button minus_button2 = (Button) _$_findCachedViewById(R.id.minus_button);
                     minus_button2.setBackgroundResource(R.drawable.my_disable_button);
                 } else {
                     this.amountTotal--;
-                    TextView amount_text_view = (TextView) _$_findCachedViewById(ViewIds.amount_text_view);
+                    TextView amount_text_view = (TextView) _$_findCachedViewById(R.id.amount_text_view);
                     amount_text_view.setText(String.valueOf(this.amountTotal));
-                    Button minus_button = (Button) _$_findCachedViewById(ViewIds.minus_button);
+                    Button minus_button = (Button) _$_findCachedViewById(R.id.minus_button);
                     minus_button.setBackgroundResource(R.drawable.my_button);
                 }
                 this.setTotalPrice(String.valueOf(this.amountTotal));
@@ -211,31 +210,31 @@ public final class ProductDetailActivity
                     }
 
                     public final void bind(ProductDetailActivity it) {
-                        TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.priceTextView);
+                        TextView textView = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.priceTextView);
                         textView.setText(String.format("%s %s", "USD",
                                 NumberFormatKt.format(access$getAmountTotal$p(ProductDetailActivity.this)
                                         * access$getUnitPrice$p(ProductDetailActivity.this), 2)));
-                        TextView food_title_label = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.food_title_label);
+                        TextView food_title_label = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.food_title_label);
                         food_title_label.setText(product.getName());
-                        TextView price_text_view = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.price_text_view);
+                        TextView price_text_view = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.price_text_view);
                         price_text_view.setText(String.format("%s %s", "USD", product.getPrice()));
-                        TextView productDescText = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productDescText);
+                        TextView productDescText = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.productDescText);
                         productDescText.setText(product.getDescription());
                         GlideAuthKt.loadImageWithGlide(ProductDetailActivity.this, product.getImage_url(), false)
-                                .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.productImageView));
+                                .into((ImageView) ProductDetailActivity.this._$_findCachedViewById(R.id.productImageView));
                     }
                 }
                 AsyncKt.uiThread(context, new ProductViewBinder());
             }
         }
         AsyncKt.doAsync(this, null, new ProductLoader());
-        Button add_button = (Button) this._$_findCachedViewById(ViewIds.add_button);
+        Button add_button = (Button) this._$_findCachedViewById(R.id.add_button);
         add_button.setOnClickListener(this);
-        Button minus_button = (Button) this._$_findCachedViewById(ViewIds.minus_button);
+        Button minus_button = (Button) this._$_findCachedViewById(R.id.minus_button);
         minus_button.setOnClickListener(this);
         String title = this.getString(R.string.product_detail_title);
         this.onSetUpGeneralBackPressToolbar(title);
-        ((Button) this._$_findCachedViewById(ViewIds.addToCartButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this._$_findCachedViewById(R.id.addToCartButton)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -300,7 +299,7 @@ public final class ProductDetailActivity
                                     }
                                     ToastKt.longToast(ProductDetailActivity.this, "New item is added to cart list.", Gravity.CENTER);
                                 }
-                                TextView addMoreItemButton = (TextView) ProductDetailActivity.this._$_findCachedViewById(ViewIds.btnAddMoreItem);
+                                TextView addMoreItemButton = (TextView) ProductDetailActivity.this._$_findCachedViewById(R.id.btnAddMoreItem);
                                 addMoreItemButton.setVisibility(View.VISIBLE);
                             }
                         }
@@ -310,10 +309,10 @@ public final class ProductDetailActivity
                 AsyncKt.doAsync(ProductDetailActivity.this, null, new AddToCartTask());
             }
         });
-        ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar);
+        ImageButton rightButtonBar = (ImageButton) this._$_findCachedViewById(R.id.rightButtonBar);
         rightButtonBar.setVisibility(View.VISIBLE);
-        ((ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar)).setImageResource(R.mipmap.ic_cart);
-        ((ImageButton) this._$_findCachedViewById(ViewIds.rightButtonBar)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) this._$_findCachedViewById(R.id.rightButtonBar)).setImageResource(R.mipmap.ic_cart);
+        ((ImageButton) this._$_findCachedViewById(R.id.rightButtonBar)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -321,7 +320,7 @@ public final class ProductDetailActivity
                 ProductDetailActivity.this.startActivity(intent);
             }
         });
-        ((Button) this._$_findCachedViewById(ViewIds.goToCartButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this._$_findCachedViewById(R.id.goToCartButton)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -329,7 +328,7 @@ public final class ProductDetailActivity
                 ProductDetailActivity.this.startActivity(intent);
             }
         });
-        ((TextView) this._$_findCachedViewById(ViewIds.btnAddMoreItem)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this._$_findCachedViewById(R.id.btnAddMoreItem)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -348,7 +347,7 @@ public final class ProductDetailActivity
         }
 
         private final String getTAG() {
-            return ProductDetailActivity.checkPlayServices();
+            return ProductDetailActivity.getLogTag();
         }
 
         public static final String access$getTAG$p(Companion companion) {

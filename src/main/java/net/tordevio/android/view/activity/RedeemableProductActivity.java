@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import net.tordevio.android.AppAttrs;
+import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.ProductServicesRetriever;
 import net.tordevio.android.network.callback.APICallback;
 import net.tordevio.android.network.models.response.base.PaginationResponse;
@@ -119,7 +119,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
   private final void getCategoryList(boolean loading)
   {
     if (loading) {
-      ProgressFrameLayout layout = (ProgressFrameLayout)_$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+      ProgressFrameLayout layout = (ProgressFrameLayout)_$_findCachedViewById(R.id.progressFrameLayout);
       if (layout != null) {
         layout.showLoading();
       }
@@ -150,7 +150,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
               if (((Boolean)refreshed).booleanValue()) {
                 RedeemableProductActivity.this.getCategoryList(RedeemableProductActivity.this.categoryList.isEmpty());
               } else {
-                ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+                ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(R.id.progressFrameLayout);
                 if (layout != null) {
                   layout.showContent();
                 }
@@ -161,7 +161,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
           }
           CommonActivityKt.refreshToken(RedeemableProductActivity.this, new RefreshTokenCallback());
         } else {
-          ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+          ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(R.id.progressFrameLayout);
           if (layout != null) {
             layout.showContent();
           }
@@ -176,7 +176,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       @Override
       public void onSuccess(PaginationResponse<? extends CategoryModel> data)
       {
-        ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+        ProgressFrameLayout layout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(R.id.progressFrameLayout);
         if (layout != null) {
           layout.showContent();
         }
@@ -186,7 +186,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         if (categories.isEmpty()) {
           RealmExtensionsKt.deleteAll((RealmModel)new CategoryModel());
           RedeemableProductActivity.this.categoryList.clear();
-          ProgressFrameLayout emptyLayout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+          ProgressFrameLayout emptyLayout = (ProgressFrameLayout)RedeemableProductActivity.this._$_findCachedViewById(R.id.progressFrameLayout);
           if (emptyLayout != null) {
             emptyLayout.showEmpty(emptyDrawable, RedeemableProductActivity.this.getString(net.tordevio.android.demo.R.string.no_data), RedeemableProductActivity.this.getString(net.tordevio.android.demo.R.string.no_data_detail));
           }
@@ -264,9 +264,9 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
       totalPointChangedListeners.add(categoryFragment);
     }
     // Reattached so the tab strip rebuilds its tabs from the new fragment list.
-    SlidingTabLayout tabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
+    SlidingTabLayout tabLayout = (SlidingTabLayout)_$_findCachedViewById(R.id.categorySlidingTabLayout);
     if (tabLayout != null) {
-      tabLayout.setViewPager((ViewPager)_$_findCachedViewById(AppAttrs.ViewIds.categoryViewPager));
+      tabLayout.setViewPager((ViewPager)_$_findCachedViewById(R.id.categoryViewPager));
     }
     CategoryListPagerAdapter updatedAdapter = mCategoryPagerAdapter;
     if (updatedAdapter != null) {
@@ -288,7 +288,7 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     if (categoryList.isEmpty())
     {
       Drawable drawable = getResources().getDrawable(net.tordevio.android.demo.R.drawable.ic_no_connection, getResources().newTheme());
-      ProgressFrameLayout layout = (ProgressFrameLayout)_$_findCachedViewById(AppAttrs.ViewIds.progressFrameLayout);
+      ProgressFrameLayout layout = (ProgressFrameLayout)_$_findCachedViewById(R.id.progressFrameLayout);
       if (layout != null) {
         layout.showError(drawable, getString(net.tordevio.android.demo.R.string.no_internet), getString(net.tordevio.android.demo.R.string.no_internet_detail), getString(net.tordevio.android.demo.R.string.retry), retry);
       }
@@ -335,11 +335,11 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
     Context context = this;
     FragmentManager fragmentManager = getSupportFragmentManager();
     mCategoryPagerAdapter = new CategoryListPagerAdapter(context, fragmentManager);
-    SlidingTabLayout tabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
+    SlidingTabLayout tabLayout = (SlidingTabLayout)_$_findCachedViewById(R.id.categorySlidingTabLayout);
     if (tabLayout != null) {
       tabLayout.setDistributeEvenly(false);
     }
-    SlidingTabLayout colorizedTabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
+    SlidingTabLayout colorizedTabLayout = (SlidingTabLayout)_$_findCachedViewById(R.id.categorySlidingTabLayout);
     if (colorizedTabLayout != null) {
       colorizedTabLayout.setCustomTabColorizer(new SlidingTabLayout.TabColorizer()
       {
@@ -350,17 +350,17 @@ public final class RedeemableProductActivity extends BaseRedeemActivity
         }
       });
     }
-    SlidingTabLayout customTabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
+    SlidingTabLayout customTabLayout = (SlidingTabLayout)_$_findCachedViewById(R.id.categorySlidingTabLayout);
     if (customTabLayout != null) {
       customTabLayout.setCustomTabView(net.tordevio.android.demo.R.layout.tab_category_item, net.tordevio.android.demo.R.id.tabTextView);
     }
     // Not null-checked: the layout must contain categoryViewPager, or setAdapter throws
     // NullPointerException.
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(AppAttrs.ViewIds.categoryViewPager);
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.categoryViewPager);
     viewPager.setAdapter(mCategoryPagerAdapter);
-    SlidingTabLayout pagerTabLayout = (SlidingTabLayout)_$_findCachedViewById(AppAttrs.ViewIds.categorySlidingTabLayout);
+    SlidingTabLayout pagerTabLayout = (SlidingTabLayout)_$_findCachedViewById(R.id.categorySlidingTabLayout);
     if (pagerTabLayout != null) {
-      pagerTabLayout.setViewPager((ViewPager)_$_findCachedViewById(AppAttrs.ViewIds.categoryViewPager));
+      pagerTabLayout.setViewPager((ViewPager)_$_findCachedViewById(R.id.categoryViewPager));
     }
     // Startup order: the stored total point first, then the stored categories, then the network
     // refresh.

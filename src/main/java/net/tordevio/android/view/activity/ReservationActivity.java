@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import net.tordevio.android.AppAttrs.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.BusinessRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -75,19 +74,19 @@ public final class ReservationActivity extends BaseActivity {
         public final void onClick(View view) {
             // Checks run in the order phone, then location, then time. The first failing check
             // shows its message and stops, and the request is sent only when all three pass.
-            EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(ViewIds.phoneEditText);
+            EditText phoneEditText = (EditText) ReservationActivity.this._$_findCachedViewById(R.id.phoneEditText);
             Intrinsics.checkExpressionValueIsNotNull(phoneEditText, "phoneEditText");
             if (!AppUtilsKt.isPhone(phoneEditText.getText().toString())) {
                 ToastsKt.toast(ReservationActivity.this, R.string.required_phone);
             } else {
-                TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
+                TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(R.id.selectLocationTextView);
                 Intrinsics.checkExpressionValueIsNotNull(selectLocationTextView, "selectLocationTextView");
                 // Location and time are judged by the text shown in their views, which the
                 // observers below fill in when a value is chosen.
                 if (!AppUtilsKt.isNotNull(selectLocationTextView.getText().toString())) {
                     ToastsKt.toast(ReservationActivity.this, R.string.required_location_reserve);
                 } else {
-                    TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
+                    TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(R.id.selectTimeTextView);
                     Intrinsics.checkExpressionValueIsNotNull(selectTimeTextView, "selectTimeTextView");
                     if (!AppUtilsKt.isNotNull(selectTimeTextView.getText().toString())) {
                         ToastsKt.toast(ReservationActivity.this, R.string.required_datetime_reserve);
@@ -158,22 +157,22 @@ public final class ReservationActivity extends BaseActivity {
 
         public final void update() {
             if (ReservationActivity.access$getQty$p(ReservationActivity.this) == 1) {
-                Button minusButton = (Button) ReservationActivity.this._$_findCachedViewById(ViewIds.minusButton);
+                Button minusButton = (Button) ReservationActivity.this._$_findCachedViewById(R.id.minusButton);
                 // Views are null-checked because this callback may run before setContentView has
                 // inflated the layout.
                 if (minusButton != null) {
                     minusButton.setTextColor(Color.parseColor("#000000"));
                 }
-                Button minusButton1 = (Button) ReservationActivity.this._$_findCachedViewById(ViewIds.minusButton);
+                Button minusButton1 = (Button) ReservationActivity.this._$_findCachedViewById(R.id.minusButton);
                 if (minusButton1 != null) {
                     minusButton1.setBackgroundResource(R.drawable.my_disable_button);
                 }
             } else if (ReservationActivity.access$getQty$p(ReservationActivity.this) > 1) {
-                Button minusButton = (Button) ReservationActivity.this._$_findCachedViewById(ViewIds.minusButton);
+                Button minusButton = (Button) ReservationActivity.this._$_findCachedViewById(R.id.minusButton);
                 if (minusButton != null) {
                     minusButton.setTextColor(Color.parseColor("#ffffff"));
                 }
-                Button minusButton1 = (Button) ReservationActivity.this._$_findCachedViewById(ViewIds.minusButton);
+                Button minusButton1 = (Button) ReservationActivity.this._$_findCachedViewById(R.id.minusButton);
                 if (minusButton1 != null) {
                     minusButton1.setBackgroundResource(R.drawable.my_button);
                 }
@@ -198,7 +197,7 @@ public final class ReservationActivity extends BaseActivity {
          * The amount text is written from qty, not from the total value.
          */
         public final void update() {
-            TextView amountTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.amountTextView);
+            TextView amountTextView = (TextView) ReservationActivity.this._$_findCachedViewById(R.id.amountTextView);
             if (amountTextView != null) {
                 amountTextView.setText(String.valueOf(ReservationActivity.access$getQty$p(ReservationActivity.this)));
             }
@@ -220,7 +219,7 @@ public final class ReservationActivity extends BaseActivity {
          * Shows the branch name at the selected index; the index must be within branchList.
          */
         public final void update() {
-            TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectLocationTextView);
+            TextView selectLocationTextView = (TextView) ReservationActivity.this._$_findCachedViewById(R.id.selectLocationTextView);
             if (selectLocationTextView != null) {
                 selectLocationTextView.setText((CharSequence) ReservationActivity.access$getBranchList$p(ReservationActivity.this)
                         .get(ReservationActivity.access$getSelectedLocationIndex$p(ReservationActivity.this)));
@@ -244,7 +243,7 @@ public final class ReservationActivity extends BaseActivity {
          * AM/PM.
          */
         public final void update() {
-            TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(ViewIds.selectTimeTextView);
+            TextView selectTimeTextView = (TextView) ReservationActivity.this._$_findCachedViewById(R.id.selectTimeTextView);
             if (selectTimeTextView != null) {
                 Date time = ReservationActivity.access$getSelectedDate$p(ReservationActivity.this).getTime();
                 Intrinsics.checkExpressionValueIsNotNull(time, "selectedDate.time");
@@ -376,10 +375,10 @@ public final class ReservationActivity extends BaseActivity {
         Date timeOfDay = this.getSelectedDate().getTime();
         Intrinsics.checkExpressionValueIsNotNull(timeOfDay, "selectedDate.time");
         String bookingTime = AppUtilsKt.convertDateToString(timeOfDay, "HH:mm");
-        CountryCodePicker countryPicker = (CountryCodePicker) this._$_findCachedViewById(ViewIds.countryPicker);
+        CountryCodePicker countryPicker = (CountryCodePicker) this._$_findCachedViewById(R.id.countryPicker);
         Intrinsics.checkExpressionValueIsNotNull(countryPicker, "countryPicker");
         String countryCode = countryPicker.getSelectedCountryCodeWithPlus();
-        EditText phoneEditText = (EditText) this._$_findCachedViewById(ViewIds.phoneEditText);
+        EditText phoneEditText = (EditText) this._$_findCachedViewById(R.id.phoneEditText);
         Intrinsics.checkExpressionValueIsNotNull(phoneEditText, "phoneEditText");
         // The country code already carries its plus sign and is joined with no separator, e.g.
         // "+1" and "5551234567" give "+15551234567".
@@ -462,7 +461,7 @@ public final class ReservationActivity extends BaseActivity {
         String title = this.getString(R.string.reservation_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.reservation_title)");
         this.onSetUpGeneralBackPressToolbar(title);
-        ((TextView) this._$_findCachedViewById(ViewIds.selectTimeTextView))
+        ((TextView) this._$_findCachedViewById(R.id.selectTimeTextView))
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -487,11 +486,11 @@ public final class ReservationActivity extends BaseActivity {
                 BaseActivity.showDateTimeWithDefaults(ReservationActivity.this, 0, (Function1) new DateSelected(), 1, null);
             }
         });
-        ((TextView) this._$_findCachedViewById(ViewIds.selectLocationTextView)).setOnClickListener(this.locationClick);
-        ((Button) this._$_findCachedViewById(ViewIds.addButton)).setOnClickListener(this.addButtonClick);
-        ((Button) this._$_findCachedViewById(ViewIds.minusButton)).setOnClickListener(this.minusButtonClick);
-        ((Button) this._$_findCachedViewById(ViewIds.reserveButton)).setOnClickListener(this.reserveButtonClick);
-        RelativeLayout wrapperView = (RelativeLayout) this._$_findCachedViewById(ViewIds.wrapperView);
+        ((TextView) this._$_findCachedViewById(R.id.selectLocationTextView)).setOnClickListener(this.locationClick);
+        ((Button) this._$_findCachedViewById(R.id.addButton)).setOnClickListener(this.addButtonClick);
+        ((Button) this._$_findCachedViewById(R.id.minusButton)).setOnClickListener(this.minusButtonClick);
+        ((Button) this._$_findCachedViewById(R.id.reserveButton)).setOnClickListener(this.reserveButtonClick);
+        RelativeLayout wrapperView = (RelativeLayout) this._$_findCachedViewById(R.id.wrapperView);
         Intrinsics.checkExpressionValueIsNotNull(wrapperView, "wrapperView");
         // Tapping the wrapper hides the soft keyboard opened by the phone field.
         CommonActivityKt.setTapToHideKeyboard(this, wrapperView);

@@ -39,7 +39,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import net.tordevio.android.AppAttrs.ViewIds;
 import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.ProductServicesRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -145,7 +144,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
          Drawable drawable = resources != null
                  ? resources.getDrawable(R.drawable.ic_no_connection, this.getResources().newTheme())
                  : null;
-         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
+         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(R.id.progressFrameLayout);
          if (progressFrameLayout != null) {
             progressFrameLayout.showError(drawable, this.getString(R.string.no_internet),
                     this.getString(R.string.no_internet_detail),
@@ -206,7 +205,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
+      RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.productRecyclerView);
       if (recyclerView != null) {
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       }
@@ -222,19 +221,19 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
          adapter.setTotalPoint(this.getTotalPoint());
       }
 
-      recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
+      recyclerView = (RecyclerView)this.findCachedViewById(R.id.productRecyclerView);
       if (recyclerView != null) {
          recyclerView.setAdapter(this.mAdapter);
       }
 
       DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
       divider.setDrawable(this.getResources().getDrawable(R.drawable.drawable_divider_history));
-      recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
+      recyclerView = (RecyclerView)this.findCachedViewById(R.id.productRecyclerView);
       if (recyclerView != null) {
          recyclerView.addItemDecoration(divider);
       }
 
-      recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.productRecyclerView);
+      recyclerView = (RecyclerView)this.findCachedViewById(R.id.productRecyclerView);
       if (recyclerView != null) {
          RecyclerViewKt.scrollListener(recyclerView, 5, new Function1<Boolean, Unit>() {
             @Override
@@ -307,7 +306,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
       // Cleared while a page is on its way, so the end-of-list listener asks for it only once
       this.loadMore = false;
       if (showLoading) {
-         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(ViewIds.progressFrameLayout);
+         ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)this.findCachedViewById(R.id.progressFrameLayout);
          if (progressFrameLayout != null) {
             progressFrameLayout.showLoading();
          }
@@ -325,7 +324,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                      if (refreshed) {
                         BaseRedeemableFoodListFragment.this.loading(BaseRedeemableFoodListFragment.this.getProductList().isEmpty());
                      } else {
-                        ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+                        ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(R.id.progressFrameLayout);
                         if (progressFrameLayout != null) {
                            progressFrameLayout.showContent();
                         }
@@ -336,7 +335,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                   }
                });
             } else {
-               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(R.id.progressFrameLayout);
                if (progressFrameLayout != null) {
                   progressFrameLayout.showContent();
                }
@@ -413,7 +412,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
             }
 
             if (!BaseRedeemableFoodListFragment.this.getProductList().isEmpty()) {
-               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(R.id.progressFrameLayout);
                if (progressFrameLayout != null) {
                   progressFrameLayout.showContent();
                }
@@ -430,7 +429,7 @@ public abstract class BaseRedeemableFoodListFragment extends BaseTabPagerFragmen
                   }
                }
             } else {
-               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+               ProgressFrameLayout progressFrameLayout = (ProgressFrameLayout)BaseRedeemableFoodListFragment.this.findCachedViewById(R.id.progressFrameLayout);
                if (progressFrameLayout != null) {
                   progressFrameLayout.showEmpty(drawable, BaseRedeemableFoodListFragment.this.getString(R.string.no_data),
                           BaseRedeemableFoodListFragment.this.getString(R.string.no_data_detail));

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import net.tordevio.android.AppAttrs.ViewIds;
+import net.tordevio.android.demo.R;
 import net.tordevio.android.network.apis.PromotionRetriever;
 import net.tordevio.android.network.apis.RewardRetriever;
 import net.tordevio.android.network.callback.APICallback;
@@ -150,7 +150,7 @@ public final class PromotionFragment extends Fragment
             @Override
             public Unit invoke()
             {
-                TextView textView = (TextView) findCachedViewById(ViewIds.totalPointText);
+                TextView textView = (TextView) findCachedViewById(R.id.totalPointText);
                 if (textView != null) {
                     textView.setText(NumberFormatKt.pointCoolFormat(getTotalPoint()));
                 }
@@ -165,7 +165,7 @@ public final class PromotionFragment extends Fragment
             {
                 // An empty list shows the no_activity string instead of leaving the field blank.
                 if (getRecentActivities().isEmpty()) {
-                    TextView textView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    TextView textView = (TextView) findCachedViewById(R.id.recentActivityText);
                     if (textView != null) {
                         textView.setText(getString(net.tordevio.android.demo.R.string.no_activity));
                     }
@@ -185,7 +185,7 @@ public final class PromotionFragment extends Fragment
                                 getRecentActivities().size() > 1 && index < getRecentActivities().size() - 1 ? "<br>" : "");
                         index++;
                     }
-                    TextView textView = (TextView) findCachedViewById(ViewIds.recentActivityText);
+                    TextView textView = (TextView) findCachedViewById(R.id.recentActivityText);
                     if (textView != null) {
                         // Html.fromHtml turns the "<br>" separators into line breaks.
                         textView.setText(Html.fromHtml(text));
@@ -244,7 +244,7 @@ public final class PromotionFragment extends Fragment
     {
         loadMore = false;
         if (loading) {
-            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.progressFrameLayout);
             if (layout != null) {
                 layout.showLoading();
             }
@@ -263,7 +263,7 @@ public final class PromotionFragment extends Fragment
     private final void getTotalPoint(boolean loading)
     {
         if (loading) {
-            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.totalPointProgressLayout);
             if (layout != null) {
                 layout.showLoading();
             }
@@ -273,7 +273,7 @@ public final class PromotionFragment extends Fragment
             @Override
             public void failure(APICallback.Error errors)
             {
-                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.totalPointProgressLayout);
                 if (layout != null) {
                     layout.showContent();
                 }
@@ -282,7 +282,7 @@ public final class PromotionFragment extends Fragment
             @Override
             public void onSuccess(StatusResponse<? extends TotalPointModel> data)
             {
-                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.totalPointProgressLayout);
+                ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.totalPointProgressLayout);
                 if (layout != null) {
                     layout.showContent();
                 }
@@ -299,7 +299,7 @@ public final class PromotionFragment extends Fragment
     private final void getRecentActivity(boolean loading)
     {
         if (loading) {
-            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.recentActivityProgressLayout);
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.recentActivityProgressLayout);
             if (layout != null) {
                 layout.showLoading();
             }
@@ -409,7 +409,7 @@ public final class PromotionFragment extends Fragment
         Drawable drawable = getResources().getDrawable(net.tordevio.android.demo.R.drawable.ic_no_connection, getResources().newTheme());
         if (promotionAdapter.getPromotions().isEmpty())
         {
-            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+            ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.progressFrameLayout);
             if (layout != null) {
                 layout.showError(drawable, getString(net
                         .tordevio.android.demo.R.string.no_internet), getString(net
@@ -525,7 +525,7 @@ public final class PromotionFragment extends Fragment
     {
         // Compares by identity with the cached history button, so any other view that uses this
         // listener is ignored.
-        if (view == findCachedViewById(ViewIds.historyButton))
+        if (view == findCachedViewById(R.id.historyButton))
         {
             startActivity(new Intent(getActivity(), HistoryActivity.class));
         }
@@ -534,7 +534,7 @@ public final class PromotionFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // The fragment_program layout must contain every ViewIds entry used here. attachToRoot is
+        // The fragment_program layout must contain every view id used here. attachToRoot is
         // false because the fragment manager attaches the view.
         return inflater.inflate(net.tordevio.android.demo.R.layout.fragment_program, container, false);
     }
@@ -594,19 +594,19 @@ public final class PromotionFragment extends Fragment
         // Order matters: the layout manager, spacing, paging listener and adapter are set up
         // before the stored-promotion load and the page request, whose callbacks read
         // promotionAdapter.
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.promotionRecyclerView);
         if (recyclerView != null)
         {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
-        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        recyclerView = (RecyclerView) findCachedViewById(R.id.promotionRecyclerView);
         // Spacing between rows comes from dim_5dp.
         SpacingItemDecoration decoration = new SpacingItemDecoration(recyclerView.getContext(), net.tordevio.android.demo.R.dimen.dim_5dp);
-        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        recyclerView = (RecyclerView) findCachedViewById(R.id.promotionRecyclerView);
         if (recyclerView != null) {
             recyclerView.addItemDecoration(decoration);
         }
-        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        recyclerView = (RecyclerView) findCachedViewById(R.id.promotionRecyclerView);
         if (recyclerView != null)
         {
             // The listener is registered with a threshold of 5 and a reached flag. A new page is
@@ -631,11 +631,11 @@ public final class PromotionFragment extends Fragment
         ArrayList<PromotionModel> promotions = new ArrayList<PromotionModel>();
         // Starts empty and is filled from stored promotions in the block below.
         this.promotionAdapter = new PromotionAdapter(activity, promotions, this.onPromotionListener);
-        recyclerView = (RecyclerView) findCachedViewById(ViewIds.promotionRecyclerView);
+        recyclerView = (RecyclerView) findCachedViewById(R.id.promotionRecyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.promotionAdapter);
         }
-        findCachedViewById(ViewIds.historyButton).setOnClickListener(this);
+        findCachedViewById(R.id.historyButton).setOnClickListener(this);
         // The on-screen total and history are set only by these consumers, so they are registered
         // before the two network requests that follow.
         subscribeTotalPoint();
@@ -644,7 +644,7 @@ public final class PromotionFragment extends Fragment
         getRecentActivity(true);
         // Switched with showLoading() here. It is switched back with showContent() below only when stored promotions
         // exist; otherwise it waits for PromotionCallback.
-        ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+        ProgressFrameLayout layout = (ProgressFrameLayout) findCachedViewById(R.id.progressFrameLayout);
         if (layout != null) {
             layout.showLoading();
         }
@@ -665,7 +665,7 @@ public final class PromotionFragment extends Fragment
                     {
                         if (!storedPromotions.isEmpty())
                         {
-                            ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(ViewIds.progressFrameLayout);
+                            ProgressFrameLayout contentLayout = (ProgressFrameLayout) findCachedViewById(R.id.progressFrameLayout);
                             if (contentLayout != null) {
                                 contentLayout.showContent();
                             }
@@ -794,7 +794,7 @@ public final class PromotionFragment extends Fragment
             // and grows by the page size, so it counts rows as they stand after this page.
             // Example: page 2 with 20 shown, 20 received and total_row 45 gives 40, so page
             // becomes 3 and loadMore is set. Page 3 then reaches 45 and leaves both unchanged.
-            ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+            ProgressFrameLayout layout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(R.id.progressFrameLayout);
             if (layout != null) {
                 layout.showContent();
             }
@@ -851,7 +851,7 @@ public final class PromotionFragment extends Fragment
                             // drawable, and the adapter list is left as it is.
                             if (loadedCount[0] == 0)
                             {
-                                ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(ViewIds.progressFrameLayout);
+                                ProgressFrameLayout emptyLayout = (ProgressFrameLayout) PromotionFragment.this.findCachedViewById(R.id.progressFrameLayout);
                                 if (emptyLayout != null) {
                                     emptyLayout.showEmpty(emptyDrawable, PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data),
                                             PromotionFragment.this.getString(net.tordevio.android.demo.R.string.no_data_detail));

@@ -9,7 +9,7 @@ package net.tordevio.android.view.fragment;
 
 import com.vlonjatg.progressactivity.ProgressFrameLayout;
 
-import net.tordevio.android.AppAttrs.ViewIds;
+import net.tordevio.android.demo.R;
 import net.tordevio.android.network.callback.APICallback;
 import net.tordevio.android.network.models.response.base.PaginationResponse;
 import net.tordevio.android.network.models.response.reward.HistoryModel;
@@ -27,7 +27,7 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     @Override
     public void failure(APICallback.Error errors)
     {
-        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
+        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(R.id.recentActivityProgressLayout);
         if (layout != null) {
             layout.showContent();
         }
@@ -36,7 +36,7 @@ public final class RecentActivityCallback extends APICallback<PaginationResponse
     @Override
     public void onSuccess(PaginationResponse<? extends HistoryModel> data)
     {
-        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(ViewIds.recentActivityProgressLayout);
+        ProgressFrameLayout layout = (ProgressFrameLayout) fragment.findCachedViewById(R.id.recentActivityProgressLayout);
         if (layout != null) {
             layout.showContent();
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import net.tordevio.android.AppAttrs
 import net.tordevio.android.demo.R
 
 class StampView : LinearLayout, View.OnClickListener {
@@ -29,7 +28,7 @@ class StampView : LinearLayout, View.OnClickListener {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                AppAttrs.styleable.StampView,
+                R.styleable.StampView,
                 0, 0)
         try {
             // Missing attributes fall back to 10 stamps, 0 earned, and the current color fields.
