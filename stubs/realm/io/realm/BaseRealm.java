@@ -16,7 +16,6 @@ import java.util.List;
 public abstract class BaseRealm {
 
     static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
-    static final ThreadLocal<RealmObjectContext> f_3 = objectContext;
 
     long threadId;
     long c;

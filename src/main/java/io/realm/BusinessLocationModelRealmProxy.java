@@ -128,7 +128,7 @@ public class BusinessLocationModelRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must hold a BusinessLocationModelColumnInfo, or this cast throws
         // ClassCastException.
         this.columnInfo = (BusinessLocationModelColumnInfo) context.c();
@@ -773,7 +773,7 @@ public class BusinessLocationModelRealmProxy
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Checked before any lookup, so one source object always maps to the same result within a
         // single cache.
         RealmObjectProxy cachedProxy = cache.get(object);

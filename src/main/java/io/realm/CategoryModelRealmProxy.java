@@ -22,7 +22,7 @@ public class CategoryModelRealmProxy extends CategoryModel
    * Holds one column key per field. Field order a..h must follow the name order in the
    * constructor, the builder and the static name list.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class CategoryModelColumnInfo extends ColumnInfo {
     long a;
     long b;
     long c;
@@ -32,7 +32,7 @@ public class CategoryModelRealmProxy extends CategoryModel
     long g;
     long h;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    CategoryModelColumnInfo(OsSchemaInfo schemaInfo) {
       // The count 8 must match the number of columns looked up below.
       super(8);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CategoryModel");
@@ -48,8 +48,8 @@ public class CategoryModelRealmProxy extends CategoryModel
 
     @Override
     protected final void a(ColumnInfo src, ColumnInfo dst) {
-      final a_2 srcInfo = (a_2) src;
-      final a_2 dstInfo = (a_2) dst;
+      final CategoryModelColumnInfo srcInfo = (CategoryModelColumnInfo) src;
+      final CategoryModelColumnInfo dstInfo = (CategoryModelColumnInfo) dst;
       dstInfo.a = srcInfo.a;
       dstInfo.b = srcInfo.b;
       dstInfo.c = srcInfo.c;
@@ -78,7 +78,7 @@ public class CategoryModelRealmProxy extends CategoryModel
     b = Collections.unmodifiableList(fieldNames);
   }
 
-  private a_2 c;
+  private CategoryModelColumnInfo c;
   private ProxyState<CategoryModel> d;
 
   CategoryModelRealmProxy() {
@@ -92,8 +92,8 @@ public class CategoryModelRealmProxy extends CategoryModel
     if (d != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
-    c = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    c = (CategoryModelColumnInfo) context.c();
     d = new ProxyState<CategoryModel>(this);
     d.a(context.a());
     d.a(context.b());
@@ -321,8 +321,8 @@ public class CategoryModelRealmProxy extends CategoryModel
     return a;
   }
 
-  public static a_2 a(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static CategoryModelColumnInfo a(OsSchemaInfo schemaInfo) {
+    return new CategoryModelColumnInfo(schemaInfo);
   }
 
   public static String c() {
@@ -393,7 +393,7 @@ public class CategoryModelRealmProxy extends CategoryModel
         && ((RealmObjectProxy) object).d().a().f().equals(realm.f())) {
       return object;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     Object cachedRealmObject = cache.get(object);
     // Each source maps to one result per call tree, so an object reached twice is not written
     // twice.
@@ -405,7 +405,7 @@ public class CategoryModelRealmProxy extends CategoryModel
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.b(CategoryModel.class);
-      long pkColumnIndex = ((CategoryModelRealmProxy.a_2) realm.i().c(CategoryModel.class)).a;
+      long pkColumnIndex = ((CategoryModelRealmProxy.CategoryModelColumnInfo) realm.i().c(CategoryModel.class)).a;
       long rowIndex = table.a(pkColumnIndex, ((CategoryModelRealmProxyInterface) object).realmGet$id());
       // -1 means no row has this id. The object is then created as new, just as if update were
       // false.

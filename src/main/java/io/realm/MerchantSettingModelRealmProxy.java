@@ -93,7 +93,7 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (MerchantSettingModelColumnInfo) context.c();
     // proxyState is assigned only after columnInfo, and the null check above tests proxyState. A
     // throw during the cast therefore leaves this method able to run again.
@@ -1313,7 +1313,7 @@ public class MerchantSettingModelRealmProxy extends MerchantSettingModel
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A source already handled in this pass returns the same result, so one source object never
     // yields two managed objects.
     RealmObjectProxy cachedRealmObject = cache.get(object);

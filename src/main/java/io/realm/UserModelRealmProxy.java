@@ -123,7 +123,7 @@ public class UserModelRealmProxy extends UserModel implements
         return object;
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f_3.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A source already handled in this call gives back the same proxy, so it is never written
     // twice.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -313,7 +313,7 @@ public class UserModelRealmProxy extends UserModel implements
   @SuppressWarnings("cast")
   public void a() {
     if (proxyState == null) {
-      final BaseRealm.RealmObjectContext context = BaseRealm.f_3.get();
+      final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
       columnInfo = (UserModelRealmProxy.UserModelColumnInfo) context.c();
       proxyState = new ProxyState<UserModel>(this);
       proxyState.a(context.a());
